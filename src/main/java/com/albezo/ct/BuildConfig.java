@@ -1,0 +1,5 @@
+package com.albezo.ct;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

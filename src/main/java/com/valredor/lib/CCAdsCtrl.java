@@ -1,0 +1,15 @@
+package com.valredor.lib;
+
+/**
+ * Callbacks that report each banner or interstitial load result; type selects the interstitial
+ * kind.
+ */
+public interface CCAdsCtrl {
+	
+	public void onSuccessReceiveBannerAd(String sideId);
+	public void onFailedToReceiveBannerAd();
+	
+	public void onSuccessReceiveInterstitialAd(String sideId, int type);
+	public void onFailedToReceiveInterstitialAd(int type);
+	
+}

@@ -1,0 +1,6 @@
+package com.wf.message;
+
+public interface Indexed {
+
+  public Item itemAt(final int arg0);
+}

@@ -1,0 +1,6 @@
+package com.wf.message;
+
+public interface Initializable {
+	MessageDescriptor getDefaultInstanceForType();
+	boolean isInitialized();
+}

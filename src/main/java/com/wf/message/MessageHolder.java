@@ -1,0 +1,10 @@
+package com.wf.message;
+
+public final class MessageHolder extends MessageHolderBase {
+    private MessageHolder() {
+    }
+
+    public MessageHolder(HolderArgs args) {
+        this();
+    }
+}

@@ -1,0 +1,108 @@
+package com.wf.message;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+/**
+ * Accesses a repeated field through methods looked up by name on the message class and its builder class.
+ */
+public class ReflectiveBridge
+        implements FieldAccessor {
+    public final Method getIndexedSetter;
+    public final Class returnType;
+    public final Method getSizeGetter;
+    public final Method getIndexedWriter;
+    public final Method getCountGetter;
+    public final Method clearMethod;
+    public final Method getGetterMethod;
+    public final Method getSetterMethod;
+    public final Method getIndexedGetter;
+    public final Method getValueSetter;
+
+    @Override
+    public MessageBuilder newBuilderForField(final BuilderBase builderBase) {
+        throw new UnsupportedOperationException(Messages.decode(""));
+    }
+
+    @Override
+    public Object getRepeated(BuilderBase builderBase, int i) {
+        return AbstractMessage2.invokeMethod(getIndexedSetter, builderBase, new Object[]{i});
+    }
+
+    @Override
+    public void setRepeated(final BuilderBase builderBase, final int n, final Object o) {
+        AbstractMessage2.invokeMethod(getIndexedWriter, builderBase, new Object[]{n, o});
+    }
+
+    @Override
+    public int getCount(final AbstractMessage2 message2) {
+        return ((int) AbstractMessage2.invokeMethod(getCountGetter, message2, new Object[0]));
+    }
+
+    @Override
+    public void clearField(BuilderBase builderBase) {
+        AbstractMessage2.invokeMethod(clearMethod, builderBase, new Object[0]);
+    }
+
+    @Override
+    public void setList(final BuilderBase builderBase, final Object o) {
+        this.clearField(builderBase);
+        final Object[] array = ((List) o).toArray();
+        for (int length = array.length, i = 0; i < length; ++i) {
+            this.addElement(builderBase, (Object) array[i]);
+        }
+    }
+
+    @Override
+    public Object getBuilderField(final BuilderBase builderBase) {
+        return AbstractMessage2.invokeMethod(getGetterMethod, builderBase, new Object[0]);
+    }
+
+    @Override
+    public MessageBuilder newBuilder() {
+        throw new UnsupportedOperationException(InvalidDataException.decode(""));
+    }
+
+    @Override
+    public Object getElement(final AbstractMessage2 message2, final int i) {
+        return AbstractMessage2.invokeMethod(getIndexedGetter, message2, new Object[]{i});
+    }
+
+    @Override
+    public boolean hasField(final AbstractMessage2 message2) {
+        throw new UnsupportedOperationException(InvalidDataException.decode(""));
+    }
+
+    public ReflectiveBridge(final MessageInfo messageInfo, final String s, final Class clazz, final Class clazz2) {
+        this.getSetterMethod = AbstractMessage2.findMethod(clazz, Messages.decode("") + s + InvalidDataException.decode(""), new Class[0]);
+        this.getGetterMethod = AbstractMessage2.findMethod(clazz2, Messages.decode("") + s + InvalidDataException.decode(""), new Class[0]);
+        this.getIndexedGetter = AbstractMessage2.findMethod(clazz, Messages.decode("") + s, new Class[]{Integer.TYPE});
+        this.getIndexedSetter = AbstractMessage2.findMethod(clazz2, InvalidDataException.decode("") + s, new Class[]{Integer.TYPE});
+        this.returnType = this.getIndexedGetter.getReturnType();
+        this.getIndexedWriter = AbstractMessage2.findMethod(clazz2, Messages.decode("") + s, new Class[]{Integer.TYPE, this.returnType});
+        this.getValueSetter = AbstractMessage2.findMethod(clazz2, InvalidDataException.decode("") + s, new Class[]{this.returnType});
+        this.getCountGetter = AbstractMessage2.findMethod(clazz, Messages.decode("") + s + InvalidDataException.decode(""), new Class[0]);
+        this.getSizeGetter = AbstractMessage2.findMethod(clazz2, Messages.decode("") + s + InvalidDataException.decode(""), new Class[0]);
+        this.clearMethod = AbstractMessage2.findMethod(clazz2, Messages.decode("") + s, new Class[0]);
+    }
+
+    @Override
+    public Object getField(final AbstractMessage2 message2) {
+        return AbstractMessage2.invokeMethod(getSetterMethod, message2, new Object[0]);
+    }
+
+    @Override
+    public void addElement(final BuilderBase builderBase, final Object o) {
+        AbstractMessage2.invokeMethod(getValueSetter, builderBase, new Object[]{o});
+    }
+
+    @Override
+    public boolean hasBuilderField(final BuilderBase builderBase) {
+        throw new UnsupportedOperationException(InvalidDataException.decode(""));
+    }
+
+    @Override
+    public int getBuilderCount(final BuilderBase builderBase) {
+        return (int) AbstractMessage2.invokeMethod(getSizeGetter, builderBase, new Object[0]);
+    }
+}
