@@ -1,0 +1,6 @@
+package com.wf.message;
+
+public abstract class Converter {
+
+    public abstract Object convert(Object o);
+}

@@ -1,0 +1,8 @@
+package com.wf.message;
+
+public interface Registry {
+
+    String getName();
+
+    Location getLocation();
+}

@@ -1,0 +1,6 @@
+package com.wf.message;
+
+public abstract class Selector {
+
+    public abstract Object filter(Object element);
+}

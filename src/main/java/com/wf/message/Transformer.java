@@ -1,0 +1,6 @@
+package com.wf.message;
+
+public interface Transformer {
+
+    Object transform(Object o);
+}
