@@ -3,6 +3,7 @@ package com.valredor.lib;
 import android.app.Activity;
 import android.util.Log;
 
+import com.albezo.ct.R;
 import com.google.android.gms.ads.AdListener;
 
 import java.util.Timer;
@@ -36,13 +37,13 @@ public class AdsInterface {
 	private static InterstitialAdsCtrl cAdsCtrl = null;
 	private static BannerAdsCtrl cBannerAdsCtrl = null;
 	
-	/**
-	 * Only stores the activity; no ad view or interstitial is created here, so the controls below
-	 * stay null.
-	 */
 	public static void init(Cocos2dxActivity activityContext) {
 	
 		mActivity = activityContext;
+		CCHomeAds.mActivity = activityContext;
+		CCHomeAds.HostHeadUrl = activityContext.getString(R.string.home_url);
+		loadBannerAd();
+		loadInterstitialAds();
 	}
 	
 	public static Activity getActivity() {
@@ -50,45 +51,59 @@ public class AdsInterface {
 	}
 	
 	public static void setAdVisible(boolean status) {
+		cBannerAdsCtrl.setAdVisible(status);
 	}
 	
 	public static void setAdViewLayout(int align) {
+		cBannerAdsCtrl.setAdViewLayout(align);
 	}
 	
 	public static void onMessage(String msg) {
+		mActivity.runOnUiThread(new AdsMessageTask(msg));
 	}
 
 	public static void onPause() {
+		cBannerAdsCtrl.onPause();
+		cAdsCtrl.onPause();
 	}
 	
 	public static void onResume() {
+		cBannerAdsCtrl.onResume();
+		if (cAdsCtrl.cTimer == null)
+			mTimer = new Timer();
+		cAdsCtrl.onResume(mTimer);
 	}
 	
 	public static void onDestory() {
+		cBannerAdsCtrl.onDestory();
+		cAdsCtrl.onDestory();
 	}
 	
 	public static void showInterstitialAdsInGame() {
+		cAdsCtrl.showInterstitialAdsInGame();
 	}
 
 	public static void setInterstitialAdsVisible(boolean visible) {
+		cAdsCtrl.setIntersititalAdsVisible(visible);
 	}
 	
 	public static void setHomeAdsVisible(boolean b) {
+		CCHomeAds.setHomeAdsVisible(b);
 	}
 
 	public static void loadHomeAds() {
+		CCHomeAds.loadHomeAds();
 	}
 
 	public static void loadHomeAdsAmazon() {
+		CCHomeAds.mIsAmazonPlatform = true;
+		CCHomeAds.loadHomeAds();
 	}
 
 	public static void showHomeAdsInGame() {
+		CCHomeAds.showHomeAdsInGame();
 	}
 	
-	/**
-	 * Rate and more-games are the only entry points here that act; the ad entry points return
-	 * without doing anything.
-	 */
 	public static void appRate() {
 		CCUtils.rate();
 	}
@@ -98,11 +113,20 @@ public class AdsInterface {
     }
 
 	public static void sendStatistics(int i) {
+		CCUtils.sendStatistics(i);
 	}
 	
-	public static void loadBannerAd() {}
+	public static void loadBannerAd() {
+		cBannerAdsCtrl = new BannerAdsCtrl();
+		cBannerAdsCtrl.init(mActivity, BannerId);
+	}
 	
-	public static void loadInterstitialAds() {}
+	public static void loadInterstitialAds() {
+		mTimer = new Timer();
+		cAdsCtrl = new InterstitialAdsCtrl();
+		cAdsCtrl.init(mActivity, mTimer);
+		CCUserInfo.setcAdsCtrlInterface(cAdsCtrl);
+	}
 	
 	/**
 	 * Listens to the ad SDK and forwards load results and lifecycle calls to its CCInterstitialAd;

@@ -54,13 +54,15 @@ public class CCAdView {
 		millennialExtras.setIncomeInUsDollars(65000);
 		
 		PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
+		adView.setAdListener(adlistener);
+		adView.loadAd(builder.build());
 		
 		mIsRecvAd = false;
 
 		mTopMargin = 0;
 		mLeftMargin = 0; 
-		  // Width and height are still their default 0 here, because nothing assigns them before
-		  // this line.
+		  mAdViewWidth = (isAmazonPkg ? AdSize.FULL_BANNER : AdSize.BANNER).getWidthInPixels(activity);
+		  mAdViewHeight = (isAmazonPkg ? AdSize.FULL_BANNER : AdSize.BANNER).getHeightInPixels(activity);
 		  layoutParams = new FrameLayout.LayoutParams(mAdViewWidth, mAdViewHeight);
 		    layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 			  

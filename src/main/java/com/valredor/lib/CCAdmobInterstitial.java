@@ -3,6 +3,7 @@ package com.valredor.lib;
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 /**
@@ -66,8 +67,6 @@ public class CCAdmobInterstitial extends AdListener implements CCInterstitialAda
 
 	@Override
 	public void loadAd() {
-		// request has an empty body, so loadAd never starts a load and mIsReady only changes
-		// through the callbacks.
 		request();
 	}
 
@@ -132,5 +131,7 @@ public class CCAdmobInterstitial extends AdListener implements CCInterstitialAda
 	
 	@Override
 	public void request() {
+		if (interstitial != null)
+			interstitial.loadAd(new PublisherAdRequest.Builder().build());
 	}
 }

@@ -2,7 +2,7 @@ package com.wf.message;
 
 import java.util.List;
 
-public interface ElementValue extends MessageBase {
+public interface ElementValue {
     int getItemsCount();
 
     Item getItem(int index);

@@ -158,7 +158,7 @@ public abstract class LineWrapper implements TokenSource {
         this.iterator = tokens.isEmpty() ? EMPTY_ITERATOR : tokens.iterator();
         this.marker = useMarker ? options.getMarker() : null;
         this.prefix = options.getPrefix();
-        this.suffix = options.getSuffix();
+        this.suffix = options.getTail();
         if (!iterator.hasNext()) {
             this.last = lastFragment = true;
         } else {
@@ -220,9 +220,9 @@ public abstract class LineWrapper implements TokenSource {
         }
         if (pending != null) {
             if (lastFlag != null) {
-                if (options.getFlag() != lastFlag) {
+                if (options.isFlag() != lastFlag) {
                     size = 0;
-                    lastFlag = options.getFlag();
+                    lastFlag = options.isFlag();
                     appendSegment(pending, 0, fragmentCount);
                     pending.commit();
                 }
@@ -288,7 +288,7 @@ public abstract class LineWrapper implements TokenSource {
             nextFragment = iterator.hasNext() ? (Element2) iterator.next() : null;
         } while (nextFragment != null && isBreakable(nextFragment));
         buffered = (nextFragment != null);
-        lastFlag = options.getFlag();
+        lastFlag = options.isFlag();
         return appender;
     }
 

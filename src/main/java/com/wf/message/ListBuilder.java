@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ListBuilder
         extends BuilderBase
-        implements MessageBuilder {
+        {
 
     private int bitField;
     private List list = Collections.emptyList();

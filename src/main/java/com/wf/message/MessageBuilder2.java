@@ -9,7 +9,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
    private int bitField;
 
    private List<ElementRef> list;
-   private ListBuilder builder;
+   private RepeatedFieldBuilder<ElementRef, ElementBuilder, ElementOrBuilder> builder;
 
    public static MessageBuilder2 create() {
       return newInstance();
@@ -344,9 +344,9 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
    getBuilderList() {
       return nestedBuilder().getBuilderList();
    }
-   private ListBuilder nestedBuilder() {
+   private RepeatedFieldBuilder<ElementRef, ElementBuilder, ElementOrBuilder> nestedBuilder() {
       if (builder == null) {
-         builder = new ListBuilder(list, ((bitField & 0x00000001) == 0x00000001), getParentBuilder(), isClean());
+         builder = new RepeatedFieldBuilder<ElementRef, ElementBuilder, ElementOrBuilder>(list, ((bitField & 0x00000001) == 0x00000001), getParentBuilder(), isClean());
          list = null;
       }
       return builder;

@@ -39,4 +39,12 @@ public final class Messages {
 		}
 		return new String(cp);
 	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String get(String s) {
+		return s;
+	}
 }

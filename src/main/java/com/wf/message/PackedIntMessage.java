@@ -462,28 +462,28 @@ public final class PackedIntMessage
         return (PackedIntMessage) PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Builder newBuilder() {
-        return Builder.create();
+    public static PackedIntMessageBuilder newBuilder() {
+        return PackedIntMessageBuilder.create();
     }
 
     @Override
-    public Builder newBuilderForType() {
+    public PackedIntMessageBuilder newBuilderForType() {
         return newBuilder();
     }
 
-    public static Builder newBuilderFrom(PackedIntMessage prototype) {
+    public static PackedIntMessageBuilder newBuilderFrom(PackedIntMessage prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public Builder toBuilder() {
+    public PackedIntMessageBuilder toBuilder() {
         return newBuilderFrom(this);
     }
 
     @Override
-    public Builder newBuilderForType(
+    public PackedIntMessageBuilder newBuilderForType(
             BuilderParent parent) {
-        Builder builder = new Builder(parent, null);
+        PackedIntMessageBuilder builder = new PackedIntMessageBuilder(parent, null);
         return builder;
     }
 
@@ -492,7 +492,7 @@ public final class PackedIntMessage
     internalGetFieldAccessorTable() {
         return PackedIntProtos.getSlotAlpha()
                 .ensureFieldAccessorsInitialized(
-                        PackedIntMessage.class, Builder.class);
+                        PackedIntMessage.class, PackedIntMessageBuilder.class);
     }
 
     private static final PackedIntMessage DEFAULT_INSTANCE;

@@ -711,7 +711,7 @@ public final class RecordMessageBuilder
    *
    * @return The new builder.
    */
-  private static RecordMessageBuilder create() {
+  static RecordMessageBuilder create() {
     return new RecordMessageBuilder();
   }
 

@@ -18,7 +18,7 @@ public final class TrackRecordBuilder extends AbstractBuilder implements TrackRe
    }
 
    @Override
-   public FieldAccessor internalGetFieldAccessorTable() {
+   public FieldAccessorTable internalGetFieldAccessorTable() {
       return ResourceRegistry.getSlotZeta().ensureFieldAccessorsInitialized(TrackRecord.class, TrackRecordBuilder.class);
    }
 

@@ -19,6 +19,12 @@ final class AdLoad {
         }
     }
 
+    static void failed(final AdListener listener, final int errorCode) {
+        if (listener != null) {
+            MAIN.post(() -> listener.onAdFailedToLoad(errorCode));
+        }
+    }
+
     static void shown(final AdListener listener) {
         if (listener != null) {
             MAIN.post(() -> {

@@ -14,6 +14,7 @@ public class PublisherAdView extends ViewGroup {
     private AdSize[] adSizes;
     private AdListener adListener;
     private boolean paused;
+    private boolean loadRequested;
 
     public PublisherAdView(Context context) {
         super(context);
@@ -37,7 +38,12 @@ public class PublisherAdView extends ViewGroup {
     }
 
     public void loadAd(PublisherAdRequest request) {
+        loadRequested = true;
         AdLoad.loaded(adListener);
+    }
+
+    public boolean isLoadRequested() {
+        return loadRequested;
     }
 
     public void pause() {

@@ -1,11 +1,14 @@
-// Stand-in for the DoubleClick interstitial: a load reports success, a show reports opened, then closed.
+// Stand-in for the DoubleClick interstitial: a load reports success (no fill while failingLoads lasts), a show reports opened, then closed.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 public final class PublisherInterstitialAd {
+
+    public static int failingLoads;
 
     private String adUnitId;
     private AdListener adListener;
@@ -22,7 +25,12 @@ public final class PublisherInterstitialAd {
     }
 
     public void loadAd(PublisherAdRequest request) {
-        AdLoad.loaded(adListener);
+        if (failingLoads > 0) {
+            failingLoads--;
+            AdLoad.failed(adListener, AdRequest.ERROR_CODE_NO_FILL);
+        } else {
+            AdLoad.loaded(adListener);
+        }
     }
 
     public void show() {

@@ -1,0 +1,4 @@
+package com.wf.message;
+
+public abstract class AbstractParser extends MessageParser2 {
+}

@@ -1,0 +1,25 @@
+package com.wf.message;
+
+public final class BooleanCandidate extends Node {
+
+    private final String text;
+
+    public BooleanCandidate(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public Result build() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Node merge(Result from) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}

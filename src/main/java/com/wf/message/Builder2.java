@@ -1,0 +1,10 @@
+package com.wf.message;
+
+public final class Builder2 extends MessageParser2 {
+
+    @Override
+    public DataMessage parsePartialFrom(CodedReader2 input, ExtensionRegistry extensionRegistry)
+            throws InvalidDataException {
+        return new DataMessage(input, extensionRegistry, null);
+    }
+}

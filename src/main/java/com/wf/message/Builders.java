@@ -1,0 +1,13 @@
+package com.wf.message;
+
+import java.util.Collection;
+
+public final class Builders {
+
+    private Builders() {
+    }
+
+    public static void addAll(Iterable values, Collection list) {
+        BaseBuilder.addAll(values, list);
+    }
+}

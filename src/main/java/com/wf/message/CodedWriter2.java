@@ -1,0 +1,47 @@
+package com.wf.message;
+
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
+import java.io.IOException;
+
+public class CodedWriter2 {
+    final CodedOutputStream output;
+
+    public CodedWriter2(CodedOutputStream output) {
+        this.output = output;
+    }
+
+    public static int computeBytesSize(int field, Condition value) {
+        return CodedOutputStream.computeBytesSize(field, value.bytes);
+    }
+
+    public static int computeMessageSize(int field, AbstractMessage2 message) {
+        return computeLengthDelimitedSize(field, message.getSerializedSize());
+    }
+
+    static int computeLengthDelimitedSize(int field, int length) {
+        return CodedOutputStream.computeTagSize(field) + CodedOutputStream.computeUInt32SizeNoTag(length) + length;
+    }
+
+    public static int computeInt32SizeNoTag(int value) {
+        return CodedOutputStream.computeInt32SizeNoTag(value);
+    }
+
+    public void writeBytes(int field, Condition value) throws IOException {
+        output.writeBytes(field, value.bytes);
+    }
+
+    public void writeMessage(int field, AbstractMessage2 message) throws IOException {
+        output.writeTag(field, WireFormat.WIRETYPE_LENGTH_DELIMITED);
+        output.writeUInt32NoTag(message.getSerializedSize());
+        message.writeTo(this);
+    }
+
+    public void writeRawVarint32(int value) throws IOException {
+        output.writeUInt32NoTag(value);
+    }
+
+    public void writeInt32NoTag(int value) throws IOException {
+        output.writeInt32NoTag(value);
+    }
+}

@@ -1,0 +1,8 @@
+package com.wf.message;
+
+public class ElementDescriptor {
+
+    public ElementDescriptor assignFields(Class messageClass, Class builderClass) {
+        return this;
+    }
+}

@@ -1,0 +1,249 @@
+package com.wf.message;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class ElementOption extends AbstractMessage2 implements MessageType, ElementType {
+    private static final ElementOption DEFAULT_INSTANCE = new ElementOption();
+    public static MessageParser2 PARSER = new MessageParser2() {
+        @Override
+        public Object parsePartialFrom(CodedReader2 input, ExtensionRegistry extensionRegistry) throws InvalidDataException {
+            return new ElementOption(input, extensionRegistry);
+        }
+    };
+
+    // presence bits: 1 label, 2 start time, 4 end time, 8 ratio, 16 kind, 32 note
+    private int bitField0;
+    private List items = Collections.emptyList();
+    // label and note hold either a String or its ByteString form
+    private Object label = "";
+    private long startTime;
+    private long endTime;
+    private double ratio;
+    private ByteString kind = ByteString.EMPTY;
+    private Object note = "";
+    private final UnknownFieldSet unknownFields;
+
+    private ElementOption() {
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    }
+
+    public ElementOption(BuilderBase builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+    }
+
+    // Field 1 is the repeated item list; fields 2 to 7 follow the builder's presence bits.
+    private ElementOption(CodedReader2 input, ExtensionRegistry extensionRegistry) throws InvalidDataException {
+        int mutableBits = 0;
+        UnknownFieldSetBuilder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                case 0:
+                    done = true;
+                    break;
+                case 10:
+                    if ((mutableBits & 1) != 1) {
+                        items = new ArrayList();
+                        mutableBits |= 1;
+                    }
+                    items.add(input.readMessage(Item.PARSER, extensionRegistry));
+                    break;
+                case 18:
+                    label = input.readBytes();
+                    bitField0 |= 1;
+                    break;
+                case 24:
+                    startTime = input.input.readInt64();
+                    bitField0 |= 2;
+                    break;
+                case 32:
+                    endTime = input.input.readInt64();
+                    bitField0 |= 4;
+                    break;
+                case 41:
+                    ratio = input.input.readDouble();
+                    bitField0 |= 8;
+                    break;
+                case 50:
+                    kind = (ByteString) input.readBytes();
+                    bitField0 |= 16;
+                    break;
+                case 58:
+                    note = input.readBytes();
+                    bitField0 |= 32;
+                    break;
+                default:
+                    if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                        done = true;
+                    }
+                }
+            }
+        } catch (InvalidDataException e) {
+            throw e.setUnfinishedMessage(this);
+        } catch (IOException e) {
+            throw new InvalidDataException(e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+            if ((mutableBits & 1) == 1) {
+                items = Collections.unmodifiableList(items);
+            }
+            this.unknownFields = unknownFieldsBuilder.build();
+            makeImmutable();
+        }
+    }
+
+    public static ElementOption getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static String toText(Object value) {
+        return value instanceof String ? (String) value : ((Condition) value).toStringUtf8();
+    }
+
+    public boolean hasLabel() {
+        return (bitField0 & 1) == 1;
+    }
+
+    public String getLabel() {
+        return toText(label);
+    }
+
+    public boolean hasStartTime() {
+        return (bitField0 & 2) == 2;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public boolean hasEndTime() {
+        return (bitField0 & 4) == 4;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public boolean hasRatio() {
+        return (bitField0 & 8) == 8;
+    }
+
+    public double getRatio() {
+        return ratio;
+    }
+
+    public boolean hasKind() {
+        return (bitField0 & 16) == 16;
+    }
+
+    public ByteString getKindValue() {
+        return kind;
+    }
+
+    public boolean hasNoteValue() {
+        return (bitField0 & 32) == 32;
+    }
+
+    public String getNote() {
+        return toText(note);
+    }
+
+    @Override
+    public ElementOption getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public UnknownFieldSet getUnknownFields() {
+        return unknownFields;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        for (int i = 0; i < items.size(); i++) {
+            if (!((Item) items.get(i)).isInitialized()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public MessageParser2 getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public RecordBuilder newBuilder() {
+        return toBuilder();
+    }
+
+    @Override
+    public RecordBuilder getBuilder() {
+        return newBuilderForType();
+    }
+
+    @Override
+    public RecordBuilder newBuilderForType() {
+        return RecordBuilder.newBuilder();
+    }
+
+    @Override
+    public RecordBuilder toBuilder() {
+        return RecordBuilder.newBuilder().mergeFrom(this);
+    }
+
+    @Override
+    public RecordBuilder newBuilderForType(BuilderParent parent) {
+        return newBuilder();
+    }
+
+    public static void setItems(ElementOption message, List value) {
+        message.items = value;
+    }
+
+    public static void setLabel(ElementOption message, Object value) {
+        message.label = value;
+    }
+
+    public static void setStartTime(ElementOption message, long value) {
+        message.startTime = value;
+    }
+
+    public static void setEndTime(ElementOption message, long value) {
+        message.endTime = value;
+    }
+
+    public static void setRatio(ElementOption message, double value) {
+        message.ratio = value;
+    }
+
+    public static void setKind(ElementOption message, ByteString value) {
+        message.kind = value;
+    }
+
+    public static void setNote(ElementOption message, Object value) {
+        message.note = value;
+    }
+
+    public static void setPresence(ElementOption message, int bits) {
+        message.bitField0 = bits;
+    }
+
+    public static List itemsOf(ElementOption message) {
+        return message.items;
+    }
+
+    public static Object labelOf(ElementOption message) {
+        return message.label;
+    }
+
+    public static Object noteOf(ElementOption message) {
+        return message.note;
+    }
+}

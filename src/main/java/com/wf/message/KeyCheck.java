@@ -1,0 +1,6 @@
+package com.wf.message;
+
+public interface KeyCheck {
+
+    boolean matches(QueryNode node);
+}

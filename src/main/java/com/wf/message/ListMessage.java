@@ -1,0 +1,123 @@
+package com.wf.message;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class ListMessage extends AbstractMessage2 implements MessageType {
+    private static final ListMessage DEFAULT_INSTANCE = new ListMessage();
+    public static ListMessageParser PARSER = new ListMessageParser();
+
+    private List elements = Collections.emptyList();
+    private final UnknownFieldSet unknownFields;
+
+    private ListMessage() {
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    }
+
+    public ListMessage(BuilderBase builder, ConstructorMarker marker) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+    }
+
+    // Field 1 is the repeated element list.
+    public ListMessage(CodedReader2 input, ExtensionRegistry extensionRegistry, ConstructorMarker marker) throws InvalidDataException {
+        int mutableBits = 0;
+        UnknownFieldSetBuilder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                case 0:
+                    done = true;
+                    break;
+                case 10:
+                    if ((mutableBits & 1) != 1) {
+                        elements = new ArrayList();
+                        mutableBits |= 1;
+                    }
+                    elements.add(input.readMessage(ElementRef.PARSER, extensionRegistry));
+                    break;
+                default:
+                    if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                        done = true;
+                    }
+                }
+            }
+        } catch (InvalidDataException e) {
+            throw e.setUnfinishedMessage(this);
+        } catch (IOException e) {
+            throw new InvalidDataException(e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+            if ((mutableBits & 1) == 1) {
+                elements = Collections.unmodifiableList(elements);
+            }
+            this.unknownFields = unknownFieldsBuilder.build();
+            makeImmutable();
+        }
+    }
+
+    public static ListMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public ListMessage getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public UnknownFieldSet getUnknownFields() {
+        return unknownFields;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        for (int i = 0; i < elements.size(); i++) {
+            if (!((ElementRef) elements.get(i)).isInitialized()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public MessageParser2 getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public MessageBuilder2 newBuilder() {
+        return toBuilder();
+    }
+
+    @Override
+    public MessageBuilder2 getBuilder() {
+        return newBuilderForType();
+    }
+
+    @Override
+    public MessageBuilder2 newBuilderForType() {
+        return MessageBuilder2.create();
+    }
+
+    @Override
+    public MessageBuilder2 toBuilder() {
+        return MessageBuilder2.create().mergeFrom(this);
+    }
+
+    @Override
+    public MessageBuilder2 newBuilderForType(BuilderParent parent) {
+        return new MessageBuilder2(parent, null);
+    }
+
+    public static void setElements(ListMessage message, List elements) {
+        message.elements = elements;
+    }
+
+    public static List getElements(ListMessage message) {
+        return message.elements;
+    }
+}

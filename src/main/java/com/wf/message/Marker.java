@@ -1,0 +1,6 @@
+package com.wf.message;
+
+public interface Marker {
+
+    boolean isNonAscii(char c);
+}

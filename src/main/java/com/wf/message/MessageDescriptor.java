@@ -1,0 +1,6 @@
+package com.wf.message;
+
+public interface MessageDescriptor {
+
+    MessageParser2 getParserForType();
+}

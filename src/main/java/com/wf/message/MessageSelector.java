@@ -1,0 +1,7 @@
+package com.wf.message;
+
+public class MessageSelector {
+
+    public MessageSelector(AbstractMessage message, boolean forBuilder, Object extra) {
+    }
+}

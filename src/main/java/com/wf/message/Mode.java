@@ -1,0 +1,5 @@
+package com.wf.message;
+
+public enum Mode {
+    DEFAULT
+}

@@ -1,0 +1,4 @@
+package com.wf.message;
+
+public final class Option {
+}

@@ -1,0 +1,29 @@
+package com.wf.message;
+
+import java.util.List;
+
+public interface PackedIntMessageOrBuilder {
+    int getField1Count();
+
+    int getField2Count();
+
+    List getField1List();
+
+    List getField2List();
+
+    int getField1At(int index);
+
+    int getField2At(int index);
+
+    boolean hasLabel();
+
+    String getLabel();
+
+    Condition getLabelBytes();
+
+    boolean hasNote();
+
+    String getNote();
+
+    Condition getNoteBytes();
+}

@@ -1,0 +1,8 @@
+package com.wf.message;
+
+public class RawWriter extends DefaultWriter {
+
+    public RawWriter(Settings settings) {
+        super(settings);
+    }
+}

@@ -1,0 +1,237 @@
+package com.wf.message;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class RecordMessage extends AbstractMessage2 implements MessageType {
+    private static final RecordMessage DEFAULT_INSTANCE = new RecordMessage();
+    public static MessageParser2 PARSER = new MessageParser2() {
+        @Override
+        public Object parsePartialFrom(CodedReader2 input, ExtensionRegistry extensionRegistry) throws InvalidDataException {
+            return new RecordMessage(input, extensionRegistry);
+        }
+    };
+
+    // presence bits: 1 status, 2 locked, 4 active, 8 hidden, 16 source, 32 ready
+    private int bitField0;
+    private Status status = Status.DEFAULT;
+    private boolean locked;
+    private boolean active;
+    private boolean hidden;
+    // holds either a String or a ByteText
+    Object source = "";
+    private boolean ready;
+    List<Element> items = Collections.emptyList();
+    private final UnknownFieldSet unknownFields;
+
+    private RecordMessage() {
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    }
+
+    public RecordMessage(BuilderBase builder, ConstructorMarker marker) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+    }
+
+    // Fields 1 to 6 follow the builder's presence bits; field 7 is the repeated item list.
+    private RecordMessage(CodedReader2 input, ExtensionRegistry extensionRegistry) throws InvalidDataException {
+        int mutableBits = 0;
+        UnknownFieldSetBuilder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                case 0:
+                    done = true;
+                    break;
+                case 8: {
+                    int number = input.readInt32();
+                    if (number >= 0 && number < Status.values().length) {
+                        status = Status.values()[number];
+                        bitField0 |= 1;
+                    }
+                    break;
+                }
+                case 16:
+                    locked = input.readInt32() != 0;
+                    bitField0 |= 2;
+                    break;
+                case 24:
+                    active = input.readInt32() != 0;
+                    bitField0 |= 4;
+                    break;
+                case 32:
+                    hidden = input.readInt32() != 0;
+                    bitField0 |= 8;
+                    break;
+                case 42:
+                    source = input.readBytes();
+                    bitField0 |= 16;
+                    break;
+                case 48:
+                    ready = input.readInt32() != 0;
+                    bitField0 |= 32;
+                    break;
+                case 58:
+                    if ((mutableBits & 1) != 1) {
+                        items = new ArrayList<Element>();
+                        mutableBits |= 1;
+                    }
+                    items.add((Element) input.readMessage(Element.PARSER, extensionRegistry));
+                    break;
+                default:
+                    if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                        done = true;
+                    }
+                }
+            }
+        } catch (InvalidDataException e) {
+            throw e.setUnfinishedMessage(this);
+        } catch (IOException e) {
+            throw new InvalidDataException(e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+            if ((mutableBits & 1) == 1) {
+                items = Collections.unmodifiableList(items);
+            }
+            this.unknownFields = unknownFieldsBuilder.build();
+            makeImmutable();
+        }
+    }
+
+    public static RecordMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public boolean hasSlotDelta() {
+        return (bitField0 & 1) == 1;
+    }
+
+    public Status getSlotDelta() {
+        return status;
+    }
+
+    public boolean hasLock() {
+        return (bitField0 & 2) == 2;
+    }
+
+    public boolean isLock() {
+        return locked;
+    }
+
+    public boolean hasUnbookedEffort() {
+        return (bitField0 & 4) == 4;
+    }
+
+    public boolean isUnbookedEffort() {
+        return active;
+    }
+
+    public boolean hasClosed() {
+        return (bitField0 & 8) == 8;
+    }
+
+    public boolean isClosed() {
+        return hidden;
+    }
+
+    public boolean hasComment() {
+        return (bitField0 & 16) == 16;
+    }
+
+    public String getComment() {
+        return source instanceof String ? (String) source : ((ByteText) source).toText();
+    }
+
+    public boolean hasSubmitted() {
+        return (bitField0 & 32) == 32;
+    }
+
+    public boolean isSubmitted() {
+        return ready;
+    }
+
+    @Override
+    public RecordMessage getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public UnknownFieldSet getUnknownFields() {
+        return unknownFields;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        for (int i = 0; i < items.size(); i++) {
+            if (!items.get(i).isInitialized()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public MessageParser2 getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public RecordMessageBuilder newBuilder() {
+        return toBuilder();
+    }
+
+    @Override
+    public RecordMessageBuilder getBuilder() {
+        return newBuilderForType();
+    }
+
+    @Override
+    public RecordMessageBuilder newBuilderForType() {
+        return RecordMessageBuilder.create();
+    }
+
+    @Override
+    public RecordMessageBuilder toBuilder() {
+        return RecordMessageBuilder.create().mergeFrom(this);
+    }
+
+    @Override
+    public RecordMessageBuilder newBuilderForType(BuilderParent parent) {
+        return newBuilder();
+    }
+
+    public void setStatus(Status value) {
+        status = value;
+    }
+
+    public void setLocked(boolean value) {
+        locked = value;
+    }
+
+    public void setActive(boolean value) {
+        active = value;
+    }
+
+    public void setHidden(boolean value) {
+        hidden = value;
+    }
+
+    public void setSource(Object value) {
+        source = value;
+    }
+
+    public void setReady(boolean value) {
+        ready = value;
+    }
+
+    public void setItems(List value) {
+        items = value;
+    }
+
+    public void setBitField(int value) {
+        bitField0 = value;
+    }
+}

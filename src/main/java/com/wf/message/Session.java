@@ -1,0 +1,6 @@
+package com.wf.message;
+
+public interface Session {
+
+    void sendMessage(String message);
+}

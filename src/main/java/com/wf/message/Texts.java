@@ -1,0 +1,11 @@
+package com.wf.message;
+
+public final class Texts {
+
+    private Texts() {
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+}

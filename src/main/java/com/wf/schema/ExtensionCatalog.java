@@ -1,0 +1,4 @@
+package com.wf.schema;
+
+public final class ExtensionCatalog {
+}

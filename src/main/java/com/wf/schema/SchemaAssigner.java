@@ -1,0 +1,8 @@
+package com.wf.schema;
+
+public final class SchemaAssigner {
+
+    void assignDescriptors(SchemaFile file) {
+        SlotTables.setBootstrap(file);
+    }
+}

@@ -1,0 +1,11 @@
+package com.wf.schema;
+
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+}
