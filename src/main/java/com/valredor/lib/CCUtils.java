@@ -54,12 +54,11 @@ public class CCUtils {
 	public static void sendStatistics(int nNextActID) {
 		Activity activity = AdsInterface.getActivity();
 		if(activity != null) {			
-			// Positive ids report to a per-id path; zero or negative report the build path. The
-			// second URL has no slash before "w".
+			// Positive ids report to a per-id path; zero or negative report the build path.
 			if(nNextActID > 0) {
 				CCWebConn.connectServer(activity, CCHomeAds.HostHeadUrl + "/w/BasCount/cust" + (nNextActID) + "?pd=" + activity.getPackageName());
 			} else {
-				CCWebConn.connectServer(activity, CCHomeAds.HostHeadUrl + "w/BasCount/adbuild?b=" + activity.getPackageName() + ",120223");
+				CCWebConn.connectServer(activity, CCHomeAds.HostHeadUrl + "/w/BasCount/adbuild?b=" + activity.getPackageName() + ",120223");
 			}	
 		}
 	}

@@ -102,7 +102,6 @@ public final class DocumentNode extends Node implements QueryNode {
         return element;
     }
 
-    // Selects the nodes below this one that have the given attribute key.
     @Override
     public List<QueryNode> selectAll(String key, boolean deep) {
         KeyMatcher matcher = new KeyMatcher(key);

@@ -1,10 +1,9 @@
 package com.wf.message;
 
-import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class Element extends AbstractMessage2 implements MessageType, ElementValue {
+public final class Element extends UnknownFieldsMessage implements MessageType, ElementValue {
     private static final Element DEFAULT_INSTANCE = new Element();
     public static MessageParser2 PARSER = new MessageParser2() {
         @Override
@@ -15,38 +14,20 @@ public final class Element extends AbstractMessage2 implements MessageType, Elem
 
     private static final List EMPTY = Collections.emptyList();
 
-    private final UnknownFieldSet unknownFields;
-
     private Element() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     Element(BuilderBase builder) {
         super(builder);
-        this.unknownFields = builder.getUnknownFields();
     }
 
     private Element(CodedReader2 input, ExtensionRegistry extensionRegistry) throws InvalidDataException {
-        UnknownFieldSetBuilder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
-        try {
-            int tag = input.readTag();
-            while (tag != 0 && parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-                tag = input.readTag();
-            }
-        } catch (InvalidDataException e) {
-            throw e.setUnfinishedMessage(this);
-        } catch (IOException e) {
-            throw new InvalidDataException(e.getMessage()).setUnfinishedMessage(this);
-        } finally {
-            this.unknownFields = unknownFieldsBuilder.build();
-            makeImmutable();
-        }
+        super(input, extensionRegistry);
     }
 
     public static Element getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
-
 
     @Override
     public Element getDefaultInstanceForType() {
@@ -54,23 +35,8 @@ public final class Element extends AbstractMessage2 implements MessageType, Elem
     }
 
     @Override
-    public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
-    }
-
-    @Override
     public MessageParser2 getParserForType() {
         return PARSER;
-    }
-
-    @Override
-    public RecordElement newBuilder() {
-        return toBuilder();
-    }
-
-    @Override
-    public RecordElement getBuilder() {
-        return newBuilderForType();
     }
 
     @Override

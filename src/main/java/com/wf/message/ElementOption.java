@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ElementOption extends AbstractMessage2 implements MessageType, ElementType {
+public final class ElementOption extends UnknownFieldsMessage implements MessageType, ElementType {
     private static final ElementOption DEFAULT_INSTANCE = new ElementOption();
     public static MessageParser2 PARSER = new MessageParser2() {
         @Override
@@ -24,15 +24,12 @@ public final class ElementOption extends AbstractMessage2 implements MessageType
     private double ratio;
     private ByteString kind = ByteString.EMPTY;
     private Object note = "";
-    private final UnknownFieldSet unknownFields;
 
     private ElementOption() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public ElementOption(BuilderBase builder) {
         super(builder);
-        this.unknownFields = builder.getUnknownFields();
     }
 
     // Field 1 is the repeated item list; fields 2 to 7 follow the builder's presence bits.
@@ -159,33 +156,8 @@ public final class ElementOption extends AbstractMessage2 implements MessageType
     }
 
     @Override
-    public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
-    }
-
-    @Override
-    public boolean isInitialized() {
-        for (int i = 0; i < items.size(); i++) {
-            if (!((Item) items.get(i)).isInitialized()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    @Override
     public MessageParser2 getParserForType() {
         return PARSER;
-    }
-
-    @Override
-    public RecordBuilder newBuilder() {
-        return toBuilder();
-    }
-
-    @Override
-    public RecordBuilder getBuilder() {
-        return newBuilderForType();
     }
 
     @Override
@@ -200,7 +172,7 @@ public final class ElementOption extends AbstractMessage2 implements MessageType
 
     @Override
     public RecordBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
+        return toBuilder();
     }
 
     public static void setItems(ElementOption message, List value) {

@@ -1,8 +1,6 @@
 package com.wf.message;
 
-import java.io.IOException;
-
-public final class ElementRef extends AbstractMessage2 implements MessageType, ElementOrBuilder {
+public final class ElementRef extends UnknownFieldsMessage implements MessageType, ElementOrBuilder {
     private static final ElementRef DEFAULT_INSTANCE = new ElementRef();
     public static MessageParser2 PARSER = new MessageParser2() {
         @Override
@@ -11,38 +9,20 @@ public final class ElementRef extends AbstractMessage2 implements MessageType, E
         }
     };
 
-    private final UnknownFieldSet unknownFields;
-
     private ElementRef() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     ElementRef(BuilderBase builder) {
         super(builder);
-        this.unknownFields = builder.getUnknownFields();
     }
 
     private ElementRef(CodedReader2 input, ExtensionRegistry extensionRegistry) throws InvalidDataException {
-        UnknownFieldSetBuilder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
-        try {
-            int tag = input.readTag();
-            while (tag != 0 && parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-                tag = input.readTag();
-            }
-        } catch (InvalidDataException e) {
-            throw e.setUnfinishedMessage(this);
-        } catch (IOException e) {
-            throw new InvalidDataException(e.getMessage()).setUnfinishedMessage(this);
-        } finally {
-            this.unknownFields = unknownFieldsBuilder.build();
-            makeImmutable();
-        }
+        super(input, extensionRegistry);
     }
 
     public static ElementRef getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
-
 
     @Override
     public ElementRef getDefaultInstanceForType() {
@@ -50,23 +30,8 @@ public final class ElementRef extends AbstractMessage2 implements MessageType, E
     }
 
     @Override
-    public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
-    }
-
-    @Override
     public MessageParser2 getParserForType() {
         return PARSER;
-    }
-
-    @Override
-    public ElementBuilder newBuilder() {
-        return toBuilder();
-    }
-
-    @Override
-    public ElementBuilder getBuilder() {
-        return newBuilderForType();
     }
 
     @Override

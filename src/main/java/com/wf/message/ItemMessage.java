@@ -1,8 +1,6 @@
 package com.wf.message;
 
-import java.io.IOException;
-
-public final class ItemMessage extends AbstractMessage2 implements ItemOrBuilder {
+public final class ItemMessage extends UnknownFieldsMessage implements ItemOrBuilder {
     private static final ItemMessage DEFAULT_INSTANCE = new ItemMessage();
     public static MessageParser2 PARSER = new MessageParser2() {
         @Override
@@ -11,47 +9,16 @@ public final class ItemMessage extends AbstractMessage2 implements ItemOrBuilder
         }
     };
 
-    private final UnknownFieldSet unknownFields;
-
     private ItemMessage() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private ItemMessage(CodedReader2 input, ExtensionRegistry extensionRegistry) throws InvalidDataException {
-        UnknownFieldSetBuilder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
-        try {
-            int tag = input.readTag();
-            while (tag != 0 && parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-                tag = input.readTag();
-            }
-        } catch (InvalidDataException e) {
-            throw e.setUnfinishedMessage(this);
-        } catch (IOException e) {
-            throw new InvalidDataException(e.getMessage()).setUnfinishedMessage(this);
-        } finally {
-            this.unknownFields = unknownFieldsBuilder.build();
-            makeImmutable();
-        }
+        super(input, extensionRegistry);
     }
 
     @Override
     public ItemMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
-    }
-
-    @Override
-    public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
-    }
-
-    @Override
-    public void writeTo(CodedWriter2 output) throws IOException {
-        unknownFields.writeTo(output);
-    }
-
-    @Override
-    public int getSerializedSize() {
-        return unknownFields.getSerializedSize();
     }
 
     @Override
@@ -61,12 +28,12 @@ public final class ItemMessage extends AbstractMessage2 implements ItemOrBuilder
 
     // No builder of ItemMessage exists; nothing builds one.
     @Override
-    public Object newBuilderForType() {
+    public BuilderBase newBuilderForType() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object toBuilder() {
+    public BuilderBase toBuilder() {
         throw new UnsupportedOperationException();
     }
 

@@ -5,20 +5,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ListMessage extends AbstractMessage2 implements MessageType {
+public final class ListMessage extends UnknownFieldsMessage implements MessageType {
     private static final ListMessage DEFAULT_INSTANCE = new ListMessage();
     public static ListMessageParser PARSER = new ListMessageParser();
 
     private List elements = Collections.emptyList();
-    private final UnknownFieldSet unknownFields;
 
     private ListMessage() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public ListMessage(BuilderBase builder, ConstructorMarker marker) {
         super(builder);
-        this.unknownFields = builder.getUnknownFields();
     }
 
     // Field 1 is the repeated element list.
@@ -69,33 +66,8 @@ public final class ListMessage extends AbstractMessage2 implements MessageType {
     }
 
     @Override
-    public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
-    }
-
-    @Override
-    public boolean isInitialized() {
-        for (int i = 0; i < elements.size(); i++) {
-            if (!((ElementRef) elements.get(i)).isInitialized()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    @Override
     public MessageParser2 getParserForType() {
         return PARSER;
-    }
-
-    @Override
-    public MessageBuilder2 newBuilder() {
-        return toBuilder();
-    }
-
-    @Override
-    public MessageBuilder2 getBuilder() {
-        return newBuilderForType();
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class RecordMessage extends AbstractMessage2 implements MessageType {
+public final class RecordMessage extends UnknownFieldsMessage implements MessageType {
     private static final RecordMessage DEFAULT_INSTANCE = new RecordMessage();
     public static MessageParser2 PARSER = new MessageParser2() {
         @Override
@@ -24,15 +24,12 @@ public final class RecordMessage extends AbstractMessage2 implements MessageType
     Object source = "";
     private boolean ready;
     List<Element> items = Collections.emptyList();
-    private final UnknownFieldSet unknownFields;
 
     private RecordMessage() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public RecordMessage(BuilderBase builder, ConstructorMarker marker) {
         super(builder);
-        this.unknownFields = builder.getUnknownFields();
     }
 
     // Fields 1 to 6 follow the builder's presence bits; field 7 is the repeated item list.
@@ -159,28 +156,8 @@ public final class RecordMessage extends AbstractMessage2 implements MessageType
     }
 
     @Override
-    public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
-    }
-
-    @Override
-    public boolean isInitialized() {
-        for (int i = 0; i < items.size(); i++) {
-            if (!items.get(i).isInitialized()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    @Override
     public MessageParser2 getParserForType() {
         return PARSER;
-    }
-
-    @Override
-    public RecordMessageBuilder newBuilder() {
-        return toBuilder();
     }
 
     @Override
@@ -200,7 +177,7 @@ public final class RecordMessage extends AbstractMessage2 implements MessageType
 
     @Override
     public RecordMessageBuilder newBuilderForType(BuilderParent parent) {
-        return newBuilder();
+        return toBuilder();
     }
 
     public void setStatus(Status value) {

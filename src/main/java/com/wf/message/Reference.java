@@ -1,8 +1,6 @@
 package com.wf.message;
 
-import java.io.IOException;
-
-public final class Reference extends AbstractMessage2 implements MessageType, ReferenceOrBuilder {
+public final class Reference extends UnknownFieldsMessage implements MessageType, ReferenceOrBuilder {
     private static final Reference DEFAULT_INSTANCE = new Reference();
     public static MessageParser2 PARSER = new MessageParser2() {
         @Override
@@ -11,32 +9,15 @@ public final class Reference extends AbstractMessage2 implements MessageType, Re
         }
     };
 
-    private final UnknownFieldSet unknownFields;
-
     private Reference() {
-        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     Reference(BuilderBase builder) {
         super(builder);
-        this.unknownFields = builder.getUnknownFields();
     }
 
     private Reference(CodedReader2 input, ExtensionRegistry extensionRegistry) throws InvalidDataException {
-        UnknownFieldSetBuilder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
-        try {
-            int tag = input.readTag();
-            while (tag != 0 && parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-                tag = input.readTag();
-            }
-        } catch (InvalidDataException e) {
-            throw e.setUnfinishedMessage(this);
-        } catch (IOException e) {
-            throw new InvalidDataException(e.getMessage()).setUnfinishedMessage(this);
-        } finally {
-            this.unknownFields = unknownFieldsBuilder.build();
-            makeImmutable();
-        }
+        super(input, extensionRegistry);
     }
 
     public static Reference getDefaultInstance() {
@@ -53,23 +34,8 @@ public final class Reference extends AbstractMessage2 implements MessageType, Re
     }
 
     @Override
-    public UnknownFieldSet getUnknownFields() {
-        return unknownFields;
-    }
-
-    @Override
     public MessageParser2 getParserForType() {
         return PARSER;
-    }
-
-    @Override
-    public ReferenceBuilder newBuilder() {
-        return toBuilder();
-    }
-
-    @Override
-    public ReferenceBuilder getBuilder() {
-        return newBuilderForType();
     }
 
     @Override

@@ -106,16 +106,6 @@ public final class TrackRecord extends Message {
     }
 
     @Override
-    public boolean isInitialized() {
-        for (int i = 0; i < items.size(); i++) {
-            if (!((ElementOption) items.get(i)).isInitialized()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    @Override
     public Builder newBuilder() {
         return TrackRecordBuilder.newBuilder().mergeFrom(this);
     }

@@ -1,6 +1,6 @@
 package com.wf.message;
 
-public final class WrappedSource implements Source {
+public class WrappedSource implements Source {
 
     private final Source source;
 

@@ -43,10 +43,15 @@ public class AdsInterfaceTest {
 	private AppActivity game;
 
 	@Before
-	public void setUp() {
-		CCUserInfo.parseCommand("0,0;1,0;2,0,0,0;3,0,0,0,1");
+	@After
+	public void resetAdSettings() {
+		CCUserInfo.parseCommand("1,0;3,0,0,0,1");
 		CCUserInfo.setTotalOfThirdInterstialAd(LOGO, 0);
 		PublisherInterstitialAd.failingLoads = 0;
+	}
+
+	@Before
+	public void setUp() {
 		controller = Robolectric.buildActivity(AppActivity.class).setup();
 		game = controller.get();
 	}
@@ -129,6 +134,7 @@ public class AdsInterfaceTest {
 		assertEquals(1, CCUserInfo.getTotalOfThirdInterstialAd(GAME));
 		CCUserInfo.parseCommand("3,1,0,0");
 		message(R.string.show_interstitial_ad);
+		// the ad is still there for the slot once it has a count again
 		CCUserInfo.parseCommand("3,1,0,1");
 		message(R.string.show_interstitial_ad);
 		assertEquals(0, CCUserInfo.getTotalOfThirdInterstialAd(GAME));
@@ -136,6 +142,7 @@ public class AdsInterfaceTest {
 
 	@Test
 	public void commandTypeTwoGoesThroughMillennialMedia() throws InterruptedException {
+		// every DoubleClick load fails, so an ad can only come from the Millennial Media SDK
 		PublisherInterstitialAd.failingLoads = Integer.MAX_VALUE;
 		CCUserInfo.parseCommand("3,1,0,1,2");
 		CCUserInfo.initAdmobAdDefault();

@@ -139,9 +139,9 @@ public class CCHomeAdsTest {
 	}
 
 	@Test
-	public void statisticsReachTheServer() throws InterruptedException {
-		message(R.string.s_40);
-		await(() -> server.requests.contains("/w/BasCount/cust2?pd=com.albezo.ct"));
+	public void buildStatisticsReachTheServer() throws InterruptedException {
+		AdsInterface.sendStatistics(0);
+		await(() -> server.requests.contains("/w/BasCount/adbuild?b=com.albezo.ct,120223"));
 	}
 
 	@Test
