@@ -4,9 +4,12 @@ import java.io.IOException;
 import java.io.ObjectStreamException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class AbstractMessage2 {
+public abstract class AbstractMessage2 implements MessageDescriptor {
     public static boolean alwaysUseFieldBuilders = false;
+    private static final Map<Class, FieldAccessorTable> ACCESSOR_TABLES = new ConcurrentHashMap<Class, FieldAccessorTable>();
 
     protected AbstractMessage2() {
     }
@@ -63,7 +66,11 @@ public abstract class AbstractMessage2 {
     }
 
     public Object internalGetFieldAccessorTable() {
-        return getFieldAccessorTable();
+        return accessorTableOf(getClass());
+    }
+
+    static FieldAccessorTable accessorTableOf(Class messageClass) {
+        return ACCESSOR_TABLES.computeIfAbsent(messageClass, type -> new FieldAccessorTable(new Descriptor()));
     }
 
     public abstract MessageParser2 getParserForType();

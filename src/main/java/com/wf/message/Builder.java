@@ -4,5 +4,5 @@ public interface Builder {
 
     Builder mergeFrom(MessageType other);
 
-    MessageType build();
+    <T> T build();
 }

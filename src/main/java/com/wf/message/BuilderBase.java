@@ -23,7 +23,17 @@ public abstract class BuilderBase implements Builder, BuilderLite, CloneableBuil
         if (other instanceof BaseMessage) {
             return mergeFrom((BaseMessage) other);
         }
-        throw new IllegalArgumentException();
+        if (other.getClass() != getDefaultInstanceForType().getClass()) {
+            throw new IllegalArgumentException();
+        }
+        if (other != getDefaultInstanceForType()) {
+            mergeUnknownFields(((AbstractMessage2) other).getUnknownFields());
+        }
+        return this;
+    }
+
+    protected BuilderBase mergeMessage(Object other) {
+        return mergeFrom((MessageType) other);
     }
 
     public BuilderBase mergeFrom(BaseMessage other) {
@@ -38,16 +48,38 @@ public abstract class BuilderBase implements Builder, BuilderLite, CloneableBuil
     }
 
     public BuilderBase mergeFrom(CodedReader2 in, ExtensionRegistry extensionRegistry) throws IOException {
-        return mergeFrom(new CodedReader(in.input), extensionRegistry);
+        Object parsed = null;
+        try {
+            parsed = ((MessageDescriptor) getDefaultInstanceForType()).getParserForType().parsePartialFrom(in, extensionRegistry);
+        } catch (InvalidDataException e) {
+            parsed = e.getUnfinishedMessage();
+            throw e;
+        } finally {
+            if (parsed != null) {
+                mergeMessage(parsed);
+            }
+        }
+        return this;
     }
 
     public BuilderBase mergeFrom(CodedReader in, ExtensionRegistry extensionRegistry) throws IOException {
         return mergeFrom((CodedReader2) in, extensionRegistry);
     }
 
+    @SuppressWarnings("unchecked")
+    public <T> T build() {
+        AbstractMessage2 result = (AbstractMessage2) buildPartial();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+        }
+        return (T) result;
+    }
+
     public abstract Object buildPartial();
 
-    public abstract BuilderBase clone();
+    public BuilderBase clone() {
+        return ((BuilderBase) ((AbstractMessage2) getDefaultInstanceForType()).newBuilderForType()).mergeMessage(buildPartial());
+    }
 
     public Object cloneBuilder() {
         return clone();
@@ -70,7 +102,10 @@ public abstract class BuilderBase implements Builder, BuilderLite, CloneableBuil
     }
 
     public Object internalGetFieldAccessorTable() {
-        return getFieldAccessorTable();
+        Object message = getDefaultInstanceForType();
+        return message instanceof AbstractMessage2
+                ? ((AbstractMessage2) message).internalGetFieldAccessorTable()
+                : AbstractMessage2.accessorTableOf(message.getClass());
     }
 
     public boolean isInitialized() {

@@ -18,10 +18,6 @@ public class CodedWriter extends CodedWriter2 {
         return CodedOutputStream.computeStringSize(field, value);
     }
 
-    public static int computeInt32Size(int field, int value) {
-        return CodedOutputStream.computeInt32Size(field, value);
-    }
-
     public void writeMessage(int field, BaseMessage value) throws IOException {
         output.writeTag(field, WireFormat.WIRETYPE_LENGTH_DELIMITED);
         output.writeUInt32NoTag(value.getSerializedSize());
@@ -30,9 +26,5 @@ public class CodedWriter extends CodedWriter2 {
 
     public void writeString(int field, String value) throws IOException {
         output.writeString(field, value);
-    }
-
-    public void writeInt32(int field, int value) throws IOException {
-        output.writeInt32(field, value);
     }
 }

@@ -23,12 +23,44 @@ public class CodedWriter2 {
         return CodedOutputStream.computeTagSize(field) + CodedOutputStream.computeUInt32SizeNoTag(length) + length;
     }
 
+    public static int computeInt32Size(int field, int value) {
+        return CodedOutputStream.computeInt32Size(field, value);
+    }
+
+    public static int computeInt64Size(int field, long value) {
+        return CodedOutputStream.computeInt64Size(field, value);
+    }
+
+    public static int computeBoolSize(int field, boolean value) {
+        return CodedOutputStream.computeBoolSize(field, value);
+    }
+
+    public static int computeDoubleSize(int field, double value) {
+        return CodedOutputStream.computeDoubleSize(field, value);
+    }
+
     public static int computeInt32SizeNoTag(int value) {
         return CodedOutputStream.computeInt32SizeNoTag(value);
     }
 
     public void writeBytes(int field, Condition value) throws IOException {
         output.writeBytes(field, value.bytes);
+    }
+
+    public void writeInt32(int field, int value) throws IOException {
+        output.writeInt32(field, value);
+    }
+
+    public void writeInt64(int field, long value) throws IOException {
+        output.writeInt64(field, value);
+    }
+
+    public void writeBool(int field, boolean value) throws IOException {
+        output.writeBool(field, value);
+    }
+
+    public void writeDouble(int field, double value) throws IOException {
+        output.writeDouble(field, value);
     }
 
     public void writeMessage(int field, AbstractMessage2 message) throws IOException {

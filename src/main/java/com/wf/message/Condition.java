@@ -15,6 +15,10 @@ public abstract class Condition {
         return wrap(com.google.protobuf.ByteString.copyFromUtf8(s));
     }
 
+    static Condition of(Object text) {
+        return text instanceof String ? copyFromUtf8((String) text) : (Condition) text;
+    }
+
     public String toStringUtf8() {
         return bytes.toStringUtf8();
     }

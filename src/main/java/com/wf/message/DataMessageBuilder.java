@@ -27,12 +27,6 @@ public final class DataMessageBuilder extends BuilderBase {
         return DataMessage.getDefaultInstance();
     }
 
-    // DataMessage is no MessageType, so Builder.build() cannot yield it; buildPartial() does.
-    @Override
-    public MessageType build() {
-        throw new UnsupportedOperationException();
-    }
-
     @Override
     public DataMessage buildPartial() {
         DataMessage result = new DataMessage(this, null);
@@ -49,8 +43,8 @@ public final class DataMessageBuilder extends BuilderBase {
     }
 
     @Override
-    public DataMessageBuilder clone() {
-        return create().mergeFrom(buildPartial());
+    protected DataMessageBuilder mergeMessage(Object other) {
+        return mergeFrom((DataMessage) other);
     }
 
     public DataMessageBuilder mergeFrom(DataMessage other) {
@@ -75,7 +69,7 @@ public final class DataMessageBuilder extends BuilderBase {
         }
         if (other.hasNested()) {
             nested = (bitField0 & 2) == 2
-                    ? nested.toBuilder().mergeFrom(other.getNested()).buildPartial()
+                    ? (NestedMessage) nested.toBuilder().mergeFrom(other.getNested()).buildPartial()
                     : other.getNested();
             bitField0 |= 2;
         }

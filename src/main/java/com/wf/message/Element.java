@@ -45,11 +45,6 @@ public final class Element extends UnknownFieldsMessage implements MessageType, 
     }
 
     @Override
-    public RecordElement toBuilder() {
-        return RecordElement.create().mergeFrom(this);
-    }
-
-    @Override
     public RecordElement newBuilderForType(BuilderParent parent) {
         return new RecordElement(parent);
     }

@@ -151,6 +151,59 @@ public final class ElementOption extends UnknownFieldsMessage implements Message
     }
 
     @Override
+    public void writeTo(CodedWriter2 writer) throws IOException {
+        for (Object item : items) {
+            writer.writeMessage(1, (Item) item);
+        }
+        if ((bitField0 & 1) == 1) {
+            writer.writeBytes(2, Condition.of(label));
+        }
+        if ((bitField0 & 2) == 2) {
+            writer.writeInt64(3, startTime);
+        }
+        if ((bitField0 & 4) == 4) {
+            writer.writeInt64(4, endTime);
+        }
+        if ((bitField0 & 8) == 8) {
+            writer.writeDouble(5, ratio);
+        }
+        if ((bitField0 & 16) == 16) {
+            writer.writeBytes(6, kind);
+        }
+        if ((bitField0 & 32) == 32) {
+            writer.writeBytes(7, Condition.of(note));
+        }
+        unknownFields.writeTo(writer);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = 0;
+        for (Object item : items) {
+            size += CodedWriter2.computeMessageSize(1, (Item) item);
+        }
+        if ((bitField0 & 1) == 1) {
+            size += CodedWriter2.computeBytesSize(2, Condition.of(label));
+        }
+        if ((bitField0 & 2) == 2) {
+            size += CodedWriter2.computeInt64Size(3, startTime);
+        }
+        if ((bitField0 & 4) == 4) {
+            size += CodedWriter2.computeInt64Size(4, endTime);
+        }
+        if ((bitField0 & 8) == 8) {
+            size += CodedWriter2.computeDoubleSize(5, ratio);
+        }
+        if ((bitField0 & 16) == 16) {
+            size += CodedWriter2.computeBytesSize(6, kind);
+        }
+        if ((bitField0 & 32) == 32) {
+            size += CodedWriter2.computeBytesSize(7, Condition.of(note));
+        }
+        return size + unknownFields.getSerializedSize();
+    }
+
+    @Override
     public ElementOption getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }

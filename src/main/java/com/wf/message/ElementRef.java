@@ -40,11 +40,6 @@ public final class ElementRef extends UnknownFieldsMessage implements MessageTyp
     }
 
     @Override
-    public ElementBuilder toBuilder() {
-        return ElementBuilder.create().mergeFrom(this);
-    }
-
-    @Override
     public ElementBuilder newBuilderForType(BuilderParent parent) {
         return new ElementBuilder(parent);
     }

@@ -40,11 +40,6 @@ public final class Item extends UnknownFieldsMessage implements MessageType, Ite
     }
 
     @Override
-    public MessageBuilder3 toBuilder() {
-        return MessageBuilder3.create().mergeFrom(this);
-    }
-
-    @Override
     public MessageBuilder3 newBuilderForType(BuilderParent parent) {
         return new MessageBuilder3(parent);
     }

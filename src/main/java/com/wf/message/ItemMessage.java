@@ -1,6 +1,6 @@
 package com.wf.message;
 
-public final class ItemMessage extends UnknownFieldsMessage implements ItemOrBuilder {
+public final class ItemMessage extends UnknownFieldsMessage implements MessageType, ItemOrBuilder {
     private static final ItemMessage DEFAULT_INSTANCE = new ItemMessage();
     public static MessageParser2 PARSER = new MessageParser2() {
         @Override
@@ -12,8 +12,16 @@ public final class ItemMessage extends UnknownFieldsMessage implements ItemOrBui
     private ItemMessage() {
     }
 
+    ItemMessage(BuilderBase builder) {
+        super(builder);
+    }
+
     private ItemMessage(CodedReader2 input, ExtensionRegistry extensionRegistry) throws InvalidDataException {
         super(input, extensionRegistry);
+    }
+
+    public static ItemMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     @Override
@@ -26,19 +34,13 @@ public final class ItemMessage extends UnknownFieldsMessage implements ItemOrBui
         return PARSER;
     }
 
-    // No builder of ItemMessage exists; nothing builds one.
     @Override
-    public BuilderBase newBuilderForType() {
-        throw new UnsupportedOperationException();
+    public ItemMessageBuilder newBuilderForType() {
+        return ItemMessageBuilder.create();
     }
 
     @Override
-    public BuilderBase toBuilder() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public Object newBuilderForType(BuilderParent parent) {
-        throw new UnsupportedOperationException();
+    public ItemMessageBuilder newBuilderForType(BuilderParent parent) {
+        return new ItemMessageBuilder(parent);
     }
 }

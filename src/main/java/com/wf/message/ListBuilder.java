@@ -226,7 +226,7 @@ public final class ListBuilder
     }
 
     public ListBuilder setRepeatedField(int index,
-                                        ElementBuilder builderForValue) {
+                                        RecordElement builderForValue) {
         if (fieldBuilder == null) {
             ensureMutableList();
             list.set(index, builderForValue.build());
@@ -265,7 +265,7 @@ public final class ListBuilder
         return this;
     }
 
-    public ListBuilder addRepeatedField(ElementBuilder builderForValue) {
+    public ListBuilder addRepeatedField(RecordElement builderForValue) {
         if (fieldBuilder == null) {
             ensureMutableList();
             list.add(builderForValue.build());
@@ -287,13 +287,13 @@ public final class ListBuilder
         return this;
     }
 
-    public ElementBuilder addRepeatedFieldBuilder() {
-        return (ElementBuilder) getFieldBuilder().addBuilder(
+    public RecordElement addRepeatedFieldBuilder() {
+        return (RecordElement) getFieldBuilder().addBuilder(
                 Element.getDefaultInstance());
     }
 
-    public ElementBuilder addRepeatedFieldBuilder(int index) {
-        return (ElementBuilder) getFieldBuilder().addBuilder(
+    public RecordElement addRepeatedFieldBuilder(int index) {
+        return (RecordElement) getFieldBuilder().addBuilder(
                 index, Element.getDefaultInstance());
     }
 
@@ -315,8 +315,8 @@ public final class ListBuilder
         }
     }
 
-    public ElementBuilder getRepeatedFieldBuilder(int index) {
-        return (ElementBuilder) getFieldBuilder().getBuilder(index);
+    public RecordElement getRepeatedFieldBuilder(int index) {
+        return (RecordElement) getFieldBuilder().getBuilder(index);
     }
 
     public List getBuilderList() {
@@ -342,7 +342,7 @@ public final class ListBuilder
         return this;
     }
 
-    public ListBuilder addRepeatedField2(int index, ElementBuilder builderForValue) {
+    public ListBuilder addRepeatedField2(int index, RecordElement builderForValue) {
         if (fieldBuilder == null) {
             ensureMutableList();
             list.add(index, builderForValue.build());

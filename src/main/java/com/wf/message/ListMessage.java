@@ -66,6 +66,23 @@ public final class ListMessage extends UnknownFieldsMessage implements MessageTy
     }
 
     @Override
+    public void writeTo(CodedWriter2 writer) throws IOException {
+        for (Object element : elements) {
+            writer.writeMessage(1, (ElementRef) element);
+        }
+        unknownFields.writeTo(writer);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = 0;
+        for (Object element : elements) {
+            size += CodedWriter2.computeMessageSize(1, (ElementRef) element);
+        }
+        return size + unknownFields.getSerializedSize();
+    }
+
+    @Override
     public MessageParser2 getParserForType() {
         return PARSER;
     }

@@ -213,6 +213,77 @@ public class Message extends BaseMessage implements MessageType {
     }
 
     @Override
+    public void writeTo(CodedWriter writer) throws IOException {
+        if ((bitField0 & 1) == 1) {
+            writer.writeBytes(1, Condition.of(name));
+        }
+        if ((bitField0 & 2) == 2) {
+            writer.writeInt32(2, count);
+        }
+        if ((bitField0 & 4) == 4) {
+            writer.writeInt32(3, mode.ordinal());
+        }
+        if ((bitField0 & 8) == 8) {
+            writer.writeInt32(4, kind.ordinal());
+        }
+        if ((bitField0 & 16) == 16) {
+            writer.writeBytes(5, Condition.of(title));
+        }
+        if ((bitField0 & 32) == 32) {
+            writer.writeBytes(6, Condition.of(summary));
+        }
+        if ((bitField0 & 64) == 64) {
+            writer.writeBytes(7, Condition.of(note));
+        }
+        if ((bitField0 & 128) == 128) {
+            writer.writeInt32(8, offset);
+        }
+        if ((bitField0 & 256) == 256) {
+            writer.writeMessage(9, value);
+        }
+        for (Object element : elements) {
+            writer.writeMessage(10, (Element) element);
+        }
+        unknownFields.writeTo(writer);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = 0;
+        if ((bitField0 & 1) == 1) {
+            size += CodedWriter2.computeBytesSize(1, Condition.of(name));
+        }
+        if ((bitField0 & 2) == 2) {
+            size += CodedWriter2.computeInt32Size(2, count);
+        }
+        if ((bitField0 & 4) == 4) {
+            size += CodedWriter2.computeInt32Size(3, mode.ordinal());
+        }
+        if ((bitField0 & 8) == 8) {
+            size += CodedWriter2.computeInt32Size(4, kind.ordinal());
+        }
+        if ((bitField0 & 16) == 16) {
+            size += CodedWriter2.computeBytesSize(5, Condition.of(title));
+        }
+        if ((bitField0 & 32) == 32) {
+            size += CodedWriter2.computeBytesSize(6, Condition.of(summary));
+        }
+        if ((bitField0 & 64) == 64) {
+            size += CodedWriter2.computeBytesSize(7, Condition.of(note));
+        }
+        if ((bitField0 & 128) == 128) {
+            size += CodedWriter2.computeInt32Size(8, offset);
+        }
+        if ((bitField0 & 256) == 256) {
+            size += CodedWriter2.computeMessageSize(9, value);
+        }
+        for (Object element : elements) {
+            size += CodedWriter2.computeMessageSize(10, (Element) element);
+        }
+        return size + unknownFields.getSerializedSize();
+    }
+
+    @Override
     public Builder newBuilder() {
         return MessageBuilder.newBuilder().mergeFrom(this);
     }

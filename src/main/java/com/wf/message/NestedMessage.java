@@ -41,7 +41,7 @@ public final class NestedMessage extends UnknownFieldsMessage implements Message
 
     @Override
     public NestedMessageBuilder toBuilder() {
-        return NestedMessageBuilder.create().mergeFrom(this);
+        return (NestedMessageBuilder) super.toBuilder();
     }
 
     @Override

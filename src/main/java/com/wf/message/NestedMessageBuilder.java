@@ -19,36 +19,9 @@ public final class NestedMessageBuilder extends BuilderBase {
     }
 
     @Override
-    public NestedMessage build() {
-        return buildPartial();
-    }
-
-    @Override
     public NestedMessage buildPartial() {
         NestedMessage result = new NestedMessage(this);
         onBuilt();
         return result;
-    }
-
-    @Override
-    public NestedMessageBuilder clone() {
-        return create().mergeFrom(buildPartial());
-    }
-
-    @Override
-    public NestedMessageBuilder mergeFrom(MessageType other) {
-        if (other instanceof NestedMessage) {
-            return mergeFrom((NestedMessage) other);
-        } else {
-            super.mergeFrom(other);
-            return this;
-        }
-    }
-
-    public NestedMessageBuilder mergeFrom(NestedMessage other) {
-        if (other != NestedMessage.getDefaultInstance()) {
-            mergeUnknownFields(other.getUnknownFields());
-        }
-        return this;
     }
 }

@@ -28,12 +28,6 @@ public final class PackedIntMessageBuilder extends BuilderBase {
         return PackedIntMessage.getDefaultInstance();
     }
 
-    // PackedIntMessage is no MessageType, so Builder.build() cannot yield it; buildPartial() does.
-    @Override
-    public MessageType build() {
-        throw new UnsupportedOperationException();
-    }
-
     @Override
     public PackedIntMessage buildPartial() {
         PackedIntMessage result = new PackedIntMessage(this, null);
@@ -55,8 +49,8 @@ public final class PackedIntMessageBuilder extends BuilderBase {
     }
 
     @Override
-    public PackedIntMessageBuilder clone() {
-        return create().mergeFrom(buildPartial());
+    protected PackedIntMessageBuilder mergeMessage(Object other) {
+        return mergeFrom((PackedIntMessage) other);
     }
 
     public PackedIntMessageBuilder mergeFrom(PackedIntMessage other) {

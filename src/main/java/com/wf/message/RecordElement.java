@@ -19,36 +19,9 @@ public final class RecordElement extends BuilderBase {
     }
 
     @Override
-    public Element build() {
-        return buildPartial();
-    }
-
-    @Override
     public Element buildPartial() {
         Element result = new Element(this);
         onBuilt();
         return result;
-    }
-
-    @Override
-    public RecordElement clone() {
-        return create().mergeFrom(buildPartial());
-    }
-
-    @Override
-    public RecordElement mergeFrom(MessageType other) {
-        if (other instanceof Element) {
-            return mergeFrom((Element) other);
-        } else {
-            super.mergeFrom(other);
-            return this;
-        }
-    }
-
-    public RecordElement mergeFrom(Element other) {
-        if (other != Element.getDefaultInstance()) {
-            mergeUnknownFields(other.getUnknownFields());
-        }
-        return this;
     }
 }

@@ -161,6 +161,59 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
     }
 
     @Override
+    public void writeTo(CodedWriter2 writer) throws IOException {
+        if ((bitField0 & 1) == 1) {
+            writer.writeInt32(1, status.ordinal());
+        }
+        if ((bitField0 & 2) == 2) {
+            writer.writeBool(2, locked);
+        }
+        if ((bitField0 & 4) == 4) {
+            writer.writeBool(3, active);
+        }
+        if ((bitField0 & 8) == 8) {
+            writer.writeBool(4, hidden);
+        }
+        if ((bitField0 & 16) == 16) {
+            writer.writeBytes(5, Condition.of(source));
+        }
+        if ((bitField0 & 32) == 32) {
+            writer.writeBool(6, ready);
+        }
+        for (Element item : items) {
+            writer.writeMessage(7, item);
+        }
+        unknownFields.writeTo(writer);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = 0;
+        if ((bitField0 & 1) == 1) {
+            size += CodedWriter2.computeInt32Size(1, status.ordinal());
+        }
+        if ((bitField0 & 2) == 2) {
+            size += CodedWriter2.computeBoolSize(2, locked);
+        }
+        if ((bitField0 & 4) == 4) {
+            size += CodedWriter2.computeBoolSize(3, active);
+        }
+        if ((bitField0 & 8) == 8) {
+            size += CodedWriter2.computeBoolSize(4, hidden);
+        }
+        if ((bitField0 & 16) == 16) {
+            size += CodedWriter2.computeBytesSize(5, Condition.of(source));
+        }
+        if ((bitField0 & 32) == 32) {
+            size += CodedWriter2.computeBoolSize(6, ready);
+        }
+        for (Element item : items) {
+            size += CodedWriter2.computeMessageSize(7, item);
+        }
+        return size + unknownFields.getSerializedSize();
+    }
+
+    @Override
     public RecordMessageBuilder getBuilder() {
         return newBuilderForType();
     }

@@ -44,11 +44,6 @@ public final class Reference extends UnknownFieldsMessage implements MessageType
     }
 
     @Override
-    public ReferenceBuilder toBuilder() {
-        return ReferenceBuilder.create().mergeFrom(this);
-    }
-
-    @Override
     public ReferenceBuilder newBuilderForType(BuilderParent parent) {
         return new ReferenceBuilder(parent);
     }

@@ -19,11 +19,6 @@ public final class ReferenceBuilder extends BuilderBase {
     }
 
     @Override
-    public Reference build() {
-        return buildPartial();
-    }
-
-    @Override
     public Reference buildPartial() {
         Reference result = new Reference(this);
         onBuilt();
@@ -31,24 +26,7 @@ public final class ReferenceBuilder extends BuilderBase {
     }
 
     @Override
-    public ReferenceBuilder clone() {
-        return create().mergeFrom(buildPartial());
-    }
-
-    @Override
     public ReferenceBuilder mergeFrom(MessageType other) {
-        if (other instanceof Reference) {
-            return mergeFrom((Reference) other);
-        } else {
-            super.mergeFrom(other);
-            return this;
-        }
-    }
-
-    public ReferenceBuilder mergeFrom(Reference other) {
-        if (other != Reference.getDefaultInstance()) {
-            mergeUnknownFields(other.getUnknownFields());
-        }
-        return this;
+        return (ReferenceBuilder) super.mergeFrom(other);
     }
 }

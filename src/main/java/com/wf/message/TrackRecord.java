@@ -106,6 +106,41 @@ public final class TrackRecord extends Message {
     }
 
     @Override
+    public void writeTo(CodedWriter writer) throws IOException {
+        if ((bitField0 & 1) == 1) {
+            writer.writeBool(1, enabled);
+        }
+        if ((bitField0 & 2) == 2) {
+            writer.writeBool(2, flagTwo);
+        }
+        if ((bitField0 & 4) == 4) {
+            writer.writeBool(3, flagThree);
+        }
+        for (Object item : items) {
+            writer.writeMessage(4, (ElementOption) item);
+        }
+        unknownFields.writeTo(writer);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = 0;
+        if ((bitField0 & 1) == 1) {
+            size += CodedWriter2.computeBoolSize(1, enabled);
+        }
+        if ((bitField0 & 2) == 2) {
+            size += CodedWriter2.computeBoolSize(2, flagTwo);
+        }
+        if ((bitField0 & 4) == 4) {
+            size += CodedWriter2.computeBoolSize(3, flagThree);
+        }
+        for (Object item : items) {
+            size += CodedWriter2.computeMessageSize(4, (ElementOption) item);
+        }
+        return size + unknownFields.getSerializedSize();
+    }
+
+    @Override
     public Builder newBuilder() {
         return TrackRecordBuilder.newBuilder().mergeFrom(this);
     }

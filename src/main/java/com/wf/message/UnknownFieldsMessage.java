@@ -40,7 +40,9 @@ abstract class UnknownFieldsMessage extends AbstractMessage2 {
     public abstract BuilderBase newBuilderForType();
 
     @Override
-    public abstract BuilderBase toBuilder();
+    public BuilderBase toBuilder() {
+        return newBuilderForType().mergeMessage(this);
+    }
 
     public BuilderBase newBuilder() {
         return toBuilder();

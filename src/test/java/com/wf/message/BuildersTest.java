@@ -1,7 +1,9 @@
 package com.wf.message;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -199,5 +201,34 @@ public class BuildersTest {
         assertTrue(both.isLock());
         assertEquals("b", both.getComment());
         assertEquals(2, both.items.size());
+    }
+    @Test
+    public void listBuilderHandsOutElementBuilders() throws Exception {
+        ListBuilder builder = ListBuilder.newBuilder();
+        RecordElement first = builder.addRepeatedFieldBuilder();
+        builder.addRepeatedFieldBuilder(0).mergeFrom((Element) Element.PARSER.parseFrom(new byte[] {8, 1}));
+        assertSame(first, builder.getRepeatedFieldBuilder(1));
+        builder.addRepeatedField(Element.getDefaultInstance().newBuilderForType());
+        Message message = builder.build();
+        assertEquals(3, Message.listOf(message).size());
+        assertArrayEquals(new byte[] {8, 1}, Wire.of((Element) Message.listOf(message).get(0)));
+    }
+
+    @Test
+    public void dataAndPackedBuildersParseAndBuild() throws Exception {
+        byte[] data = {10, 1, 'n', 18, 2, 8, 1, 26, 2, 8, 2};
+        DataMessage message = DataMessage.newBuilder().mergeFrom(Wire.reader2(data), null).build();
+        assertEquals("n", message.getName());
+        assertArrayEquals(new byte[] {8, 1}, Wire.of((ItemMessage) message.getItems(0).toBuilder().clone().build()));
+        assertArrayEquals(data, Wire.of(message));
+        assertThrows(InvalidDataException.class,
+                () -> DataMessage.newBuilder().mergeFrom(Wire.reader(cut(data)), null));
+
+        byte[] packed = {10, 2, 3, 4, 16, 5, 26, 1, 'l'};
+        PackedIntMessage ints = PackedIntMessage.newBuilder().mergeFrom(Wire.reader2(packed), null).build();
+        assertEquals(Arrays.asList(3, 4), ints.getField1List());
+        assertEquals(Arrays.asList(5), ints.getField2List());
+        assertEquals("l", ints.getLabel());
+        assertTrue(DataMessage.newBuilder().getDescriptorForType() != null);
     }
 }

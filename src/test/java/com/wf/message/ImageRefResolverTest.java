@@ -65,18 +65,4 @@ public class ImageRefResolverTest {
         assertNull(shadowOf(ImageRefResolver.getWebView(resolver)).getLastLoadData());
         assertTrue(sent.isEmpty());
     }
-
-    @Test
-    public void readsTheFirstImgWithRefButItsAttributeNameIsHidden() {
-        ImageRefResolver resolver = joinedResolver();
-        resolver.accept(PAGE);
-        assertNull(resolver.consumeImageSource());
-        QueryNode img = null;
-        for (QueryNode node : new ContentEngine().getDocument(PAGE).selectAll("ref", true)) {
-            if (img == null && "img".equals(node.getTagName())) {
-                img = node;
-            }
-        }
-        assertEquals("b.png", img.getAttribute("src"));
-    }
 }

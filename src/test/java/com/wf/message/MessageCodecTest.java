@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
 import org.junit.Test;
 
 public class MessageCodecTest {
@@ -89,5 +90,82 @@ public class MessageCodecTest {
         assertEquals(asList(5L), nested.getField(2).getVarintList());
         assertEquals(asList(6L), nested.getField(3).getVarintList());
         assertArrayEquals(written, Wire.of(back));
+    }
+
+    private static FieldTable extra() throws IOException {
+        return new UnknownFieldSet(Wire.fields(new byte[] {(byte) 0xF8, 7, 9}));
+    }
+
+    private static byte[] bytes(Object message) throws IOException {
+        return message instanceof BaseMessage ? Wire.of((BaseMessage) message) : Wire.of((AbstractMessage2) message);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T writtenAndParsed(BuilderBase builder, MessageParser2 parser) throws IOException {
+        builder.mergeUnknownFields(extra());
+        byte[] written = bytes(builder.buildPartial());
+        T back = (T) parser.parseFrom(written);
+        assertArrayEquals(written, bytes(back));
+        assertEquals(asList(9L), Wire.fields(written).getField(127).getVarintList());
+        return back;
+    }
+
+    @Test
+    public void messageBuiltWrittenAndParsedBack() throws Exception {
+        Message back = writtenAndParsed(MessageBuilder.newBuilder().setName("n").setCount(-3).setKind(Presence.DEFAULT)
+                .setTitleBytes(TextBytes.fromString("t")).setNote("").setOffset(300)
+                .setValue((Reference) Reference.PARSER.parseFrom(new byte[] {8, 5})), Message.PARSER);
+        assertTrue(back.hasName() && back.hasCount() && back.hasKind() && back.hasTitle() && back.hasNote()
+                && back.hasOffset() && back.hasValue());
+        assertFalse(back.hasMode() || back.hasSummary());
+        assertEquals(asList("n", -3, Presence.DEFAULT, "t", "", 300),
+                asList(back.getName(), back.getCount(), back.getKind(), back.getTitle(), back.getNote(), back.getOffset()));
+        assertArrayEquals(new byte[] {8, 5}, Wire.of(back.getValue()));
+        Message listed = writtenAndParsed(ListBuilder.newBuilder()
+                .addRepeatedField((Element) Element.PARSER.parseFrom(new byte[] {8, 1}))
+                .addRepeatedField(Element.getDefaultInstance()), Message.PARSER);
+        assertEquals(2, Message.listOf(listed).size());
+        assertArrayEquals(new byte[] {8, 1}, Wire.of((Element) Message.listOf(listed).get(0)));
+    }
+
+    @Test
+    public void listMessageBuiltWrittenAndParsedBack() throws Exception {
+        ListMessage back = writtenAndParsed(MessageBuilder2.create()
+                .addElement((ElementRef) ElementRef.PARSER.parseFrom(new byte[] {8, 1}))
+                .addElement(ElementRef.getDefaultInstance()), ListMessage.PARSER);
+        assertEquals(2, ListMessage.getElements(back).size());
+        assertArrayEquals(new byte[] {8, 1}, Wire.of((ElementRef) ListMessage.getElements(back).get(0)));
+    }
+
+    @Test
+    public void recordMessageBuiltWrittenAndParsedBack() throws Exception {
+        RecordMessage back = writtenAndParsed(RecordMessageBuilder.create().setSlotDelta(Status.DEFAULT).setLock(true)
+                .setClosed(false).setComment("c").setSubmitted(true)
+                .addSlotEpsilon((Element) Element.PARSER.parseFrom(new byte[] {8, 1})), RecordMessage.PARSER);
+        assertTrue(back.hasSlotDelta() && back.hasLock() && back.hasClosed() && back.hasComment() && back.hasSubmitted());
+        assertFalse(back.hasUnbookedEffort());
+        assertEquals(asList(Status.DEFAULT, true, false, "c", true),
+                asList(back.getSlotDelta(), back.isLock(), back.isClosed(), back.getComment(), back.isSubmitted()));
+        assertEquals(1, back.items.size());
+        assertArrayEquals(new byte[] {8, 1}, Wire.of(back.items.get(0)));
+    }
+
+    @Test
+    public void elementOptionAndTrackRecordBuiltWrittenAndParsedBack() throws Exception {
+        ElementOption option = writtenAndParsed(RecordBuilder.newBuilder()
+                .addItem((Item) Item.PARSER.parseFrom(new byte[] {8, 1})).setLabel("l").setStartTime(-5)
+                .setRatio(0.5).setKindName(ByteString.copyFromUtf8("k")).setNoteText("n"), ElementOption.PARSER);
+        assertTrue(option.hasLabel() && option.hasStartTime() && option.hasRatio() && option.hasKind()
+                && option.hasNoteValue());
+        assertFalse(option.hasEndTime());
+        assertEquals(asList("l", -5L, 0.5, "k", "n"), asList(option.getLabel(), option.getStartTime(),
+                option.getRatio(), option.getKindValue().toStringUtf8(), option.getNote()));
+        assertArrayEquals(new byte[] {8, 1}, Wire.of((Item) ElementOption.itemsOf(option).get(0)));
+        TrackRecord back = writtenAndParsed(TrackRecordBuilder.newBuilder().setEnabled(true).setFlagThree(false)
+                .addItem(option).addItem(ElementOption.getDefaultInstance()), TrackRecord.PARSER);
+        assertTrue(back.hasEnabled() && back.isEnabled() && back.hasFlagThreeValue() && !back.hasFlagThree());
+        assertFalse(back.hasFlagTwo());
+        assertEquals(2, TrackRecord.getItems(back).size());
+        assertArrayEquals(Wire.of(option), Wire.of((ElementOption) TrackRecord.getItems(back).get(0)));
     }
 }
