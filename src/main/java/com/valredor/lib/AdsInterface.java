@@ -201,6 +201,11 @@ public class AdsInterface {
 		@Override
 		public void onAdClosed() {
 			super.onAdClosed();
+			if (cInterstitialAd != null) {
+				// The timer passed on is the one from the latest onResume, or null once onPause
+				// has cancelled it while finishing.
+				cInterstitialAd.onDismissScreen(cTimer);
+			}
 		}
 
 		@Override
@@ -229,11 +234,6 @@ public class AdsInterface {
 		@Override
 		public void onAdOpened() {
 			super.onAdOpened();
-			if (cInterstitialAd != null) {
-				// The timer passed on is the one from the latest onResume, or null once onPause
-				// has cancelled it while finishing.
-				cInterstitialAd.onDismissScreen(cTimer);
-			}
 		}
 		
 		public void onPause() {

@@ -89,18 +89,16 @@ public class CCInterstitialAd {
 				bRet = true;
 			} else if (rightNow.get(Calendar.MONTH) != mCalendar.get(Calendar.MONTH)) {
 				bRet = true;
-			} else if (rightNow.get(Calendar.DAY_OF_WEEK) != mCalendar.get(Calendar.DAY_OF_WEEK)) {
+			} else if (rightNow.get(Calendar.DAY_OF_MONTH) != mCalendar.get(Calendar.DAY_OF_MONTH)) {
 				bRet = true;
 			} else if (rightNow.get(Calendar.HOUR_OF_DAY) != mCalendar.get(Calendar.HOUR_OF_DAY)) {
 				bRet = true;
 			} else {
-				// Same year, month, weekday and hour, so only minutes and seconds differ. Example:
+				// Same year, month, day and hour, so only minutes and seconds differ. Example:
 				// 10:05:30 to 10:12:10 gives 7*60 - 20 = 400 seconds.
 				long showAdsSecT = (rightNow.get(Calendar.MINUTE) - mCalendar.get(Calendar.MINUTE))*60;
 				showAdsSecT += (rightNow.get(Calendar.SECOND) - mCalendar.get(Calendar.SECOND));
-				// Math.abs covers a stored time ahead of the current clock. Weekday, not day of
-				// month, is compared, so the same weekday in another week of the same month falls
-				// through to this minute check.
+				// Math.abs covers a stored time ahead of the current clock.
 				showAdsSecT = Math.abs(showAdsSecT);
 				if(showAdsSecT >= CCUserInfo.getShowDelayOfThirdInterstialAd(index)) {
 					bRet = true;
@@ -134,8 +132,8 @@ public class CCInterstitialAd {
 					case MMediaInterstitial:
 						interstitial = new CCMMInterstitial(cActivity, adSiteId);
 						break;
-					// No adapter is built for this type, so interstitial stays null and the
-					// setAdListener call below throws.
+					// No adapter is built for this type, so interstitial stays null and no ad is
+					// requested.
 					case InmobiInterstitial:
 						break;
 					case AdmobMediationInterstitial:
@@ -144,7 +142,8 @@ public class CCInterstitialAd {
 						break;
 					}
 					
-					interstitial.setAdListener(adListener);
+					if(interstitial != null)
+						interstitial.setAdListener(adListener);
 					// The timer is started only after the adapter exists, because callTimer skips
 					// scheduling while interstitial is null.
 					callTimer();
@@ -222,9 +221,9 @@ public class CCInterstitialAd {
 	public void onPause() {		
 		if(interstitial != null) {		
 			if(cCurTask != null) {
-				// This is an absolute epoch time in milliseconds, not a remaining delay; onResume
-				// subtracts it from the period.
-				scheduledExecutionTime = cCurTask.scheduledExecutionTime();
+				// Milliseconds since the task's latest scheduled run; onResume subtracts them from
+				// the period.
+				scheduledExecutionTime = System.currentTimeMillis() - cCurTask.scheduledExecutionTime();
 				cCurTask.cancel();
 			} else {
 				scheduledExecutionTime = 0;
@@ -252,9 +251,8 @@ public class CCInterstitialAd {
 				cActivity.runOnUiThread(new Runnable() {						
 					@Override
 					public void run() {
-						// Delay in milliseconds, clamped to between 5 and mAdReflashTime. With a
-						// stored epoch time the difference is negative, so the delay becomes 5;
-						// with 0 stored it becomes the full period.
+						// The rest of the period, clamped to between 5 and mAdReflashTime ms; with 0
+						// stored it is the full period.
 						long waitSec = mAdReflashTime - scheduledExecutionTime;
 						if(waitSec < 5)		
 							waitSec = 5;

@@ -48,7 +48,7 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 
 	@Override
 	public void onDestory() {
-		// After this, request, loadAd and show do nothing.
+		// After this, request, loadAd and show do nothing, and a late fetch result is dropped.
 		if(interstitialView != null)
 			interstitialView = null;
 	}
@@ -89,7 +89,8 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 				
 				@Override
 				public void run() {
-					interstitialView.display();
+					if(interstitialView != null)
+						interstitialView.display();
 				}
 			});
 		}
@@ -101,7 +102,8 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 				
 				@Override
 				public void run() {
-					interstitialView.display();
+					if(interstitialView != null)
+						interstitialView.display();
 				}
 			});
 		}
@@ -134,7 +136,7 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 	public void requestCompleted(MMAd ad) {	
 		// Readiness is set only when a listener exists, so without setAdListener isReady stays
 		// false.
-		if(adListener != null && interstitialView.isAdAvailable()) {
+		if(adListener != null && interstitialView != null && interstitialView.isAdAvailable()) {
 			adListener.onAdLoaded();
 			m_bIsReceived = true;
 			if(DEBUG) Log.d("mMedia", "Recevie ad.");
@@ -143,7 +145,7 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 
 	@Override
 	public void requestFailed(MMAd ad, MMException exception) {
-		if(adListener != null) {
+		if(adListener != null && interstitialView != null) {
 			// A failed request can still leave a cached ad, which is reported as loaded.
 			if(interstitialView.isAdAvailable()) {
 				adListener.onAdLoaded();
@@ -164,8 +166,7 @@ public class CCMMInterstitial implements CCInterstitialAdapter, RequestListener 
 
 	@Override
 	public void MMAdOverlayClosed(MMAd ad) {
-		// The overlay-closed event is passed to the listener as onAdOpened.
 		if(adListener != null)
-			adListener.onAdOpened();
+			adListener.onAdClosed();
 	}
 }

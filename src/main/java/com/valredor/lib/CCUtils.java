@@ -1,6 +1,7 @@
 package com.valredor.lib;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -28,7 +29,11 @@ public class CCUtils {
 				// Starts the store in a new task so it is opened apart from the game's own
 				// activity stack.
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				activity.startActivity(intent);
+				try {
+					activity.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					// no store app on the device
+				}
 			}
 		});		
 	}

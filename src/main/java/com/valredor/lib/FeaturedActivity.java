@@ -1,6 +1,7 @@
 package com.valredor.lib;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,7 +33,11 @@ public class FeaturedActivity extends Activity {
 		Uri uri = Uri.parse(cAdsInfo.mFreeAdsUrl);
 		Intent it = new Intent(Intent.ACTION_VIEW, uri);
 		it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		CCHomeAds.mActivity.startActivity(it);
+		try {
+			CCHomeAds.mActivity.startActivity(it);
+		} catch (ActivityNotFoundException e) {
+			// no store app on the device
+		}
 	}
 
 	@Override
@@ -55,12 +60,21 @@ public class FeaturedActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		// onResume schedules the close again
+		if (cView.task != null)
+			cView.task.cancel();
 
 		if (this.isFinishing()) {
 			cView.destory();
 		}
 	}
 
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		cView.timer.cancel();
+	}
 
 	@Override
 	protected void onResume() {

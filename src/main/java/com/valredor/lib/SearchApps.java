@@ -1,6 +1,7 @@
 package com.valredor.lib;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -96,7 +97,11 @@ public class SearchApps extends Activity {
 		Intent it = new Intent(Intent.ACTION_VIEW, uri);
 		it.addCategory(Intent.CATEGORY_BROWSABLE);
 		it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startActivity(it);
+		try {
+			startActivity(it);
+		} catch (ActivityNotFoundException e) {
+			// no app on the device handles this link
+		}
 	}
 
 	private boolean isViewableUrl(Uri uri) {

@@ -21,7 +21,7 @@ implements ImageSource, Sink {
     }
 
     @Override
-    public String consumeImageSource() {
+    public synchronized String consumeImageSource() {
         String string = this.extractImageSrc(this.pendingUrl);
         this.pendingUrl = EMPTY;
         return string;

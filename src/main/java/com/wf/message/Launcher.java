@@ -193,20 +193,26 @@ public final class Launcher {
         } else {
             out = System.out;
         }
-        if (StringCodec.decode("").equals(dataFormat)) {
-            new PlainWriter(options).write(node, out, charset);
-        } else if (DocumentLoader.decode("").equals(dataFormat)) {
-            new PrettyWriter(options).write(node, out, charset);
-        } else if (StringCodec.decode("").equals(dataFormat)) {
-            new CompactWriter(options).write(node, out, charset);
-        } else if (DocumentLoader.decode("").equals(dataFormat)) {
-            new TreeWriter(options).write(node, out, charset);
-        } else if (StringCodec.decode("").equals(dataFormat)) {
-            new TableWriter(options).write(node, out, charset);
-        } else if (DocumentLoader.decode("").equals(dataFormat)) {
-            new RawWriter(options).write(node, out, charset);
-        } else {
-            new DefaultWriter(options).write(node, out, charset);
+        try {
+            if (StringCodec.decode("").equals(dataFormat)) {
+                new PlainWriter(options).write(node, out, charset);
+            } else if (DocumentLoader.decode("").equals(dataFormat)) {
+                new PrettyWriter(options).write(node, out, charset);
+            } else if (StringCodec.decode("").equals(dataFormat)) {
+                new CompactWriter(options).write(node, out, charset);
+            } else if (DocumentLoader.decode("").equals(dataFormat)) {
+                new TreeWriter(options).write(node, out, charset);
+            } else if (StringCodec.decode("").equals(dataFormat)) {
+                new TableWriter(options).write(node, out, charset);
+            } else if (DocumentLoader.decode("").equals(dataFormat)) {
+                new RawWriter(options).write(node, out, charset);
+            } else {
+                new DefaultWriter(options).write(node, out, charset);
+            }
+        } finally {
+            if (out != System.out) {
+                out.close();
+            }
         }
         if (!isFlagSet(args, StringCodec.decode(""))) {
             System.out.println(DocumentLoader.decode("") + (System.currentTimeMillis() - start) + StringCodec.decode(""));

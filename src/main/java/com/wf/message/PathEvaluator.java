@@ -97,6 +97,15 @@ public final class PathEvaluator {
                 final char digit = value.charAt(charIndex++);
                 hasDigits = (digit >= ZERO_CHAR) && (digit <= NINE_CHAR);
             }
+            
+            // A lone sign or digits beyond the int range are no integer
+            if (hasDigits) {
+                try {
+                    Integer.parseInt(value);
+                } catch (NumberFormatException e) {
+                    hasDigits = false;
+                }
+            }
         }
         
         return hasDigits;
@@ -291,7 +300,7 @@ public final class PathEvaluator {
                 // Add count of filtered values to selection
                 final int filterStart = step + 2;
                 final int filterEnd = stepEnd - 1;
-                Collection filteredValues = evaluateTokens(context, 
+                Collection filteredValues = evaluateTokens(singletonList(node), 
                                                            filterStart, 
                                                            filterEnd, 
                                                            false, 
@@ -306,7 +315,7 @@ public final class PathEvaluator {
                 // Collect filtered values
                 final int filterStart = step + 2;
                 final int filterEnd = stepEnd - 1;
-                Collection filteredValues = evaluateTokens(context, 
+                Collection filteredValues = evaluateTokens(singletonList(node), 
                                                            filterStart, 
                                                            filterEnd, 
                                                            false, 
@@ -602,6 +611,15 @@ public final class PathEvaluator {
                 while (isDecimal && (charIndex < valueLength)) {
                     final char c = value.charAt(charIndex++);
                     isDecimal =  ((c == DOT_CHAR) || (c >= ZERO_CHAR) && (c <= NINE_CHAR));
+                }
+            }
+            
+            // A lone sign or more than one decimal point is no decimal
+            if (isDecimal) {
+                try {
+                    Double.valueOf(value);
+                } catch (NumberFormatException e) {
+                    isDecimal = false;
                 }
             }
         }

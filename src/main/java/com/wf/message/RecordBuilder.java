@@ -181,9 +181,9 @@ public final class RecordBuilder extends BuilderBase implements ElementOptionOrB
             }
         } else {
             if (!ElementOption.itemsOf(other).isEmpty()) {
-                // A clean field builder holds no builders with pending edits, so it can be dropped
-                // and replaced by the incoming list without losing work.
-                if (repeatedBuilder.isClean()) {
+                // An empty field builder holds nothing, so it can be dropped and replaced by the
+                // incoming list without losing work.
+                if (repeatedBuilder.isEmpty()) {
                     repeatedBuilder.dispose();
                     repeatedBuilder = null;
                     items = ElementOption.itemsOf(other);

@@ -50,10 +50,6 @@ public class RepeatedFieldBuilder<M, B, O> {
         return messages.isEmpty();
     }
 
-    public boolean isClean() {
-        return isEmpty();
-    }
-
     public M getMessage(int index) {
         B builder = builderAt(index);
         return builder == null ? messages.get(index) : (M) ((BuilderBase) builder).buildPartial();

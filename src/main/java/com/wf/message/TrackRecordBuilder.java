@@ -188,9 +188,9 @@ public final class TrackRecordBuilder extends AbstractBuilder implements TrackRe
                this.onChanged();
             }
          } else if (!TrackRecord.getItems(other).isEmpty()) {
-            // A clean field builder holds nothing worth keeping, so it is replaced by the other
-            // message's list. It is rebuilt at once only when field builders are forced.
-            if (this.itemsBuilder.isClean()) {
+            // An empty field builder holds nothing, so it is replaced by the other message's list.
+            // It is rebuilt at once only when field builders are forced.
+            if (this.itemsBuilder.isEmpty()) {
                this.itemsBuilder.dispose();
                this.itemsBuilder = null;
                this.items = TrackRecord.getItems(other);

@@ -15,7 +15,7 @@ public final class WebViewLoader implements ContentCallback, Runnable {
     public void run() {
         this.webView.clearCache(true);
         this.webView.loadUrl(BLANK_URL);
-        this.webView.loadData(html, MIME_TYPE_HTML, ENCODING);
+        this.webView.loadDataWithBaseURL(null, html, MIME_TYPE_HTML, ENCODING, null);
     }
 
     public static final String ENCODING = "utf-8";

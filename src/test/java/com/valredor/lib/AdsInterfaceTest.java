@@ -13,12 +13,14 @@ import android.widget.FrameLayout;
 
 import com.albezo.ct.AppActivity;
 import com.albezo.ct.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import homeads.HomeAdsServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -68,7 +70,14 @@ public class AdsInterfaceTest {
 		AdsInterface.onMessage(game.getString(id));
 	}
 
-	private static void pauseAndResume() {
+	// with the refresh period shortened, so that a resume requests within a test's wait
+	private static void pauseAndResume() throws ReflectiveOperationException {
+		Field ctrl = AdsInterface.class.getDeclaredField("cAdsCtrl");
+		Field ad = AdsInterface.InterstitialAdsCtrl.class.getDeclaredField("cInterstitialAd");
+		Field period = CCInterstitialAd.class.getDeclaredField("mAdReflashTime");
+		for (Field field : new Field[] {ctrl, ad, period})
+			field.setAccessible(true);
+		period.setInt(ad.get(ctrl.get(null)), 100);
 		AdsInterface.onPause();
 		AdsInterface.onResume();
 	}
@@ -123,7 +132,7 @@ public class AdsInterfaceTest {
 	}
 
 	@Test
-	public void inGameSlotShowsOnlyAfterItsDelayAndWhileItsCountLasts() throws InterruptedException {
+	public void inGameSlotShowsOnlyAfterItsDelayAndWhileItsCountLasts() throws Exception {
 		AdsInterface.setInterstitialAdsVisible(false);
 		CCUserInfo.parseCommand("1,1;3,1,300,1");
 		CCUserInfo.initAdmobAdDefault();
@@ -141,7 +150,7 @@ public class AdsInterfaceTest {
 	}
 
 	@Test
-	public void commandTypeTwoGoesThroughMillennialMedia() throws InterruptedException {
+	public void commandTypeTwoGoesThroughMillennialMedia() throws Exception {
 		// every DoubleClick load fails, so an ad can only come from the Millennial Media SDK
 		PublisherInterstitialAd.failingLoads = Integer.MAX_VALUE;
 		CCUserInfo.parseCommand("3,1,0,1,2");
@@ -153,7 +162,27 @@ public class AdsInterfaceTest {
 	}
 
 	@Test
-	public void failedLoadIsRetriedOnTheNextTick() throws InterruptedException {
+	public void typeThreeBuildsNoAdapterAndShowsNothing() {
+		CCUserInfo.parseCommand("3,1,0,1,3");
+		CCUserInfo.initAdmobAdDefault();
+		shadowOf(Looper.getMainLooper()).idle();
+		message(R.string.show_interstitial_ad);
+		assertEquals(1, CCUserInfo.getTotalOfThirdInterstialAd(GAME));
+	}
+
+	@Test
+	public void millennialFetchResultAfterDestroyIsDropped() {
+		CCMMInterstitial ad = new CCMMInterstitial(game, "");
+		ad.setAdListener(new AdListener() {
+		});
+		ad.loadAd();
+		ad.onDestory();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ad.isReady());
+	}
+
+	@Test
+	public void failedLoadIsRetriedOnTheNextTick() throws Exception {
 		PublisherInterstitialAd.failingLoads = 1;
 		CCUserInfo.parseCommand("1,1");
 		CCUserInfo.initAdmobAdDefault();
@@ -166,7 +195,7 @@ public class AdsInterfaceTest {
 	}
 
 	@Test
-	public void resumeAfterAFinishingPauseSchedulesOnANewTimer() throws InterruptedException {
+	public void resumeAfterAFinishingPauseSchedulesOnANewTimer() throws Exception {
 		CCUserInfo.parseCommand("1,1");
 		CCUserInfo.initAdmobAdDefault();
 		game.finish();

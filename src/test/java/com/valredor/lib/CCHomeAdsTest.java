@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
@@ -136,6 +137,20 @@ public class CCHomeAdsTest {
 			assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url));
 			assertNull(nextStarted(more));
 		}
+	}
+
+	@Test
+	public void storeLinksOpenNothingWhereNoAppHandlesThem() throws InterruptedException {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		message(R.string.rate);
+		CCHomeAds more = Robolectric.buildActivity(CCHomeAds.class).setup().get();
+		WebView web = webView(more);
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "market://details?id=x"));
+		assertNull(nextStarted(more));
+		loadAd();
+		FeaturedActivity ad = showAd();
+		touch(ad, CCHomeAds.mFreeAdsBtn);
+		assertTrue(ad.isFinishing());
 	}
 
 	@Test

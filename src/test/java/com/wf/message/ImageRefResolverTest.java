@@ -47,7 +47,7 @@ public class ImageRefResolverTest {
         ImageRefResolver resolver = joinedResolver();
         resolver.accept(PAGE);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PAGE, shadowOf(ImageRefResolver.getWebView(resolver)).getLastLoadData().data);
+        assertEquals(PAGE, shadowOf(ImageRefResolver.getWebView(resolver)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

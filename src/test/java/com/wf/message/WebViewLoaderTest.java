@@ -21,13 +21,14 @@ public class WebViewLoaderTest {
     public void loadsHtmlIntoTheWebViewOnTheUiThread() {
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         ShadowWebView shadow = shadowOf(webView);
-        new WebViewLoader(webView).accept("<p>hi</p>");
-        assertNull(shadow.getLastLoadData());
+        new WebViewLoader(webView).accept("<p>100% #1</p>");
+        assertNull(shadow.getLastLoadDataWithBaseURL());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadow.wasClearCacheCalled());
         assertEquals("about:blank", shadow.getLastLoadedUrl());
-        assertEquals("<p>hi</p>", shadow.getLastLoadData().data);
-        assertEquals("text/html", shadow.getLastLoadData().mimeType);
-        assertEquals("utf-8", shadow.getLastLoadData().encoding);
+        // as given: loadData would read '%' and '#' as URL encoding
+        assertEquals("<p>100% #1</p>", shadow.getLastLoadDataWithBaseURL().data);
+        assertEquals("text/html", shadow.getLastLoadDataWithBaseURL().mimeType);
+        assertEquals("utf-8", shadow.getLastLoadDataWithBaseURL().encoding);
     }
 }
