@@ -1,5 +1,6 @@
 package com.wf.message;
 
+import com.google.protobuf.ExtensionRegistry;
 import java.io.IOException;
 
 /**

@@ -1,5 +1,6 @@
 package com.wf.message;
 
+import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 import java.util.Collections;

@@ -1,6 +1,8 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistry;
 import java.io.IOException;
 
 public class CodedReader2 {
@@ -22,8 +24,8 @@ public class CodedReader2 {
         return input.readTag();
     }
 
-    public Condition readBytes() throws IOException {
-        return Condition.wrap(input.readBytes());
+    public ByteString readBytes() throws IOException {
+        return input.readBytes();
     }
 
     public Object readMessage(MessageParser2 parser, ExtensionRegistry registry) throws IOException {

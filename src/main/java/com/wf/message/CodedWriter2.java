@@ -1,5 +1,6 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.WireFormat;
 import java.io.IOException;
@@ -11,8 +12,12 @@ public class CodedWriter2 {
         this.output = output;
     }
 
-    public static int computeBytesSize(int field, Condition value) {
-        return CodedOutputStream.computeBytesSize(field, value.bytes);
+    static ByteString bytesOf(Object text) {
+        return text instanceof String ? ByteString.copyFromUtf8((String) text) : (ByteString) text;
+    }
+
+    public static int computeBytesSize(int field, ByteString value) {
+        return CodedOutputStream.computeBytesSize(field, value);
     }
 
     public static int computeMessageSize(int field, AbstractMessage2 message) {
@@ -43,8 +48,8 @@ public class CodedWriter2 {
         return CodedOutputStream.computeInt32SizeNoTag(value);
     }
 
-    public void writeBytes(int field, Condition value) throws IOException {
-        output.writeBytes(field, value.bytes);
+    public void writeBytes(int field, ByteString value) throws IOException {
+        output.writeBytes(field, value);
     }
 
     public void writeInt32(int field, int value) throws IOException {

@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistry;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
@@ -19,7 +21,7 @@ public final class DataMessage extends AbstractMessage2 implements MessageOrBuil
     private byte memoizedIsInitialized;
     private final UnknownFieldSet unknownFields;
     private int bitField0;
-    // Holds either a String or its Condition (byte) form
+    // Holds either a String or its ByteString form
     private Object name;
     private List<ItemMessage> items;
     private NestedMessage nested;
@@ -43,7 +45,7 @@ public final class DataMessage extends AbstractMessage2 implements MessageOrBuil
 		    done = true;
 		    break;
 		case 10:
-		    Condition bytes = reader.readBytes();
+		    ByteString bytes = reader.readBytes();
 		    bitField0 |= 1;
 		    name = bytes;
 		    break;
@@ -155,7 +157,7 @@ public final class DataMessage extends AbstractMessage2 implements MessageOrBuil
 	if(value instanceof String) {
 	    return (String)value;
 	} else {
-	    Condition bytes = (Condition)value;
+	    ByteString bytes = (ByteString)value;
 	    String text = bytes.toStringUtf8();
 	    if(bytes.isValidUtf8()) {
 		name = text;
@@ -166,15 +168,15 @@ public final class DataMessage extends AbstractMessage2 implements MessageOrBuil
     }
 
     @Override
-    public Condition getNameBytes() {
+    public ByteString getNameBytes() {
 	Object value = name;
 	if(value instanceof String) {
 	    // Caches the encoded form so repeated serialization does not re-encode the string.
-	    Condition bytes = Condition.copyFromUtf8((String)value);
+	    ByteString bytes = ByteString.copyFromUtf8((String)value);
 	    name = bytes;
 	    return bytes;
 	} else {
-	    return (Condition)value;
+	    return (ByteString)value;
 	}
     }
 
@@ -310,11 +312,11 @@ public final class DataMessage extends AbstractMessage2 implements MessageOrBuil
 	return super.writeReplace();
     }
 
-    public static DataMessage parseFrom(Condition data) throws InvalidDataException {
+    public static DataMessage parseFrom(ByteString data) throws InvalidDataException {
 	return (DataMessage) PARSER.parseFrom(data);
     }
 
-    public static DataMessage parseFrom(Condition data, ExtensionRegistry extensionRegistry) throws InvalidDataException {
+    public static DataMessage parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidDataException {
 	return (DataMessage) PARSER.parseFrom(data, extensionRegistry);
     }
 

@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistry;
 import java.util.Collections;
 import java.util.List;
 
@@ -65,8 +67,8 @@ public final class Element extends UnknownFieldsMessage implements MessageType, 
     }
 
     @Override
-    public Condition getCondition(int index) {
-        return (Condition) EMPTY.get(index);
+    public ByteString getCondition(int index) {
+        return (ByteString) EMPTY.get(index);
     }
 
     @Override
@@ -120,12 +122,12 @@ public final class Element extends UnknownFieldsMessage implements MessageType, 
     }
 
     @Override
-    public Condition getDefaultCondition() {
+    public ByteString getDefaultCondition() {
         return ByteString.EMPTY;
     }
 
     @Override
-    public Condition getFallbackCondition() {
+    public ByteString getFallbackCondition() {
         return ByteString.EMPTY;
     }
 

@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistry;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,7 +70,7 @@ public final class ElementOption extends UnknownFieldsMessage implements Message
                     bitField0 |= 8;
                     break;
                 case 50:
-                    kind = (ByteString) input.readBytes();
+                    kind = input.readBytes();
                     bitField0 |= 16;
                     break;
                 case 58:
@@ -99,7 +101,7 @@ public final class ElementOption extends UnknownFieldsMessage implements Message
     }
 
     private static String toText(Object value) {
-        return value instanceof String ? (String) value : ((Condition) value).toStringUtf8();
+        return value instanceof String ? (String) value : ((ByteString) value).toStringUtf8();
     }
 
     public boolean hasLabel() {
@@ -156,7 +158,7 @@ public final class ElementOption extends UnknownFieldsMessage implements Message
             writer.writeMessage(1, (Item) item);
         }
         if ((bitField0 & 1) == 1) {
-            writer.writeBytes(2, Condition.of(label));
+            writer.writeBytes(2, CodedWriter2.bytesOf(label));
         }
         if ((bitField0 & 2) == 2) {
             writer.writeInt64(3, startTime);
@@ -171,7 +173,7 @@ public final class ElementOption extends UnknownFieldsMessage implements Message
             writer.writeBytes(6, kind);
         }
         if ((bitField0 & 32) == 32) {
-            writer.writeBytes(7, Condition.of(note));
+            writer.writeBytes(7, CodedWriter2.bytesOf(note));
         }
         unknownFields.writeTo(writer);
     }
@@ -183,7 +185,7 @@ public final class ElementOption extends UnknownFieldsMessage implements Message
             size += CodedWriter2.computeMessageSize(1, (Item) item);
         }
         if ((bitField0 & 1) == 1) {
-            size += CodedWriter2.computeBytesSize(2, Condition.of(label));
+            size += CodedWriter2.computeBytesSize(2, CodedWriter2.bytesOf(label));
         }
         if ((bitField0 & 2) == 2) {
             size += CodedWriter2.computeInt64Size(3, startTime);
@@ -198,7 +200,7 @@ public final class ElementOption extends UnknownFieldsMessage implements Message
             size += CodedWriter2.computeBytesSize(6, kind);
         }
         if ((bitField0 & 32) == 32) {
-            size += CodedWriter2.computeBytesSize(7, Condition.of(note));
+            size += CodedWriter2.computeBytesSize(7, CodedWriter2.bytesOf(note));
         }
         return size + unknownFields.getSerializedSize();
     }

@@ -1,5 +1,6 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 public interface ElementOptionOrBuilder {

@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ExtensionRegistry;
+
 public final class ElementRef extends UnknownFieldsMessage implements MessageType, ElementOrBuilder {
     private static final ElementRef DEFAULT_INSTANCE = new ElementRef();
     public static MessageParser2 PARSER = new MessageParser2() {

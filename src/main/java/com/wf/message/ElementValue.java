@@ -1,5 +1,6 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 public interface ElementValue {
@@ -9,7 +10,7 @@ public interface ElementValue {
 
     List getItemList();
 
-    Condition getCondition(int index);
+    ByteString getCondition(int index);
 
     int getConditionCount();
 
@@ -31,9 +32,9 @@ public interface ElementValue {
 
     Extension getExtension();
 
-    Condition getDefaultCondition();
+    ByteString getDefaultCondition();
 
-    Condition getFallbackCondition();
+    ByteString getFallbackCondition();
 
     Range getRange(int index);
 

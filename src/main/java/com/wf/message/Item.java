@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ExtensionRegistry;
+
 public final class Item extends UnknownFieldsMessage implements MessageType, ItemOrBuilder {
     private static final Item DEFAULT_INSTANCE = new Item();
     public static MessageParser2 PARSER = new MessageParser2() {

@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ExtensionRegistry;
+
 public final class ItemMessage extends UnknownFieldsMessage implements MessageType, ItemOrBuilder {
     private static final ItemMessage DEFAULT_INSTANCE = new ItemMessage();
     public static MessageParser2 PARSER = new MessageParser2() {

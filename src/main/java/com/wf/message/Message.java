@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistry;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +18,7 @@ public class Message extends BaseMessage implements MessageType {
 
     // presence bits: 1 name, 2 count, 4 mode, 8 kind, 16 title, 32 summary, 64 note, 128 offset, 256 value
     private int bitField0;
-    // name, title, summary and note hold either a String or its TextBytes form
+    // name, title, summary and note hold either a String or its ByteString form
     private Object name = "";
     private int count;
     private Mode mode = Mode.DEFAULT;
@@ -127,7 +129,7 @@ public class Message extends BaseMessage implements MessageType {
     }
 
     private static String toText(Object value) {
-        return value instanceof String ? (String) value : ((TextBytes) value).getText();
+        return value instanceof String ? (String) value : ((ByteString) value).toStringUtf8();
     }
 
     @Override
@@ -215,7 +217,7 @@ public class Message extends BaseMessage implements MessageType {
     @Override
     public void writeTo(CodedWriter writer) throws IOException {
         if ((bitField0 & 1) == 1) {
-            writer.writeBytes(1, Condition.of(name));
+            writer.writeBytes(1, CodedWriter2.bytesOf(name));
         }
         if ((bitField0 & 2) == 2) {
             writer.writeInt32(2, count);
@@ -227,13 +229,13 @@ public class Message extends BaseMessage implements MessageType {
             writer.writeInt32(4, kind.ordinal());
         }
         if ((bitField0 & 16) == 16) {
-            writer.writeBytes(5, Condition.of(title));
+            writer.writeBytes(5, CodedWriter2.bytesOf(title));
         }
         if ((bitField0 & 32) == 32) {
-            writer.writeBytes(6, Condition.of(summary));
+            writer.writeBytes(6, CodedWriter2.bytesOf(summary));
         }
         if ((bitField0 & 64) == 64) {
-            writer.writeBytes(7, Condition.of(note));
+            writer.writeBytes(7, CodedWriter2.bytesOf(note));
         }
         if ((bitField0 & 128) == 128) {
             writer.writeInt32(8, offset);
@@ -251,7 +253,7 @@ public class Message extends BaseMessage implements MessageType {
     public int getSerializedSize() {
         int size = 0;
         if ((bitField0 & 1) == 1) {
-            size += CodedWriter2.computeBytesSize(1, Condition.of(name));
+            size += CodedWriter2.computeBytesSize(1, CodedWriter2.bytesOf(name));
         }
         if ((bitField0 & 2) == 2) {
             size += CodedWriter2.computeInt32Size(2, count);
@@ -263,13 +265,13 @@ public class Message extends BaseMessage implements MessageType {
             size += CodedWriter2.computeInt32Size(4, kind.ordinal());
         }
         if ((bitField0 & 16) == 16) {
-            size += CodedWriter2.computeBytesSize(5, Condition.of(title));
+            size += CodedWriter2.computeBytesSize(5, CodedWriter2.bytesOf(title));
         }
         if ((bitField0 & 32) == 32) {
-            size += CodedWriter2.computeBytesSize(6, Condition.of(summary));
+            size += CodedWriter2.computeBytesSize(6, CodedWriter2.bytesOf(summary));
         }
         if ((bitField0 & 64) == 64) {
-            size += CodedWriter2.computeBytesSize(7, Condition.of(note));
+            size += CodedWriter2.computeBytesSize(7, CodedWriter2.bytesOf(note));
         }
         if ((bitField0 & 128) == 128) {
             size += CodedWriter2.computeInt32Size(8, offset);

@@ -1,5 +1,6 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import java.util.Collections;
 import java.util.List;
@@ -86,8 +87,8 @@ public class MessageAccessor {
             return CodedOutputStream.computeDoubleSize(number, (Double) value);
         } else if (value instanceof String) {
             return CodedOutputStream.computeStringSize(number, (String) value);
-        } else if (value instanceof Condition) {
-            return CodedOutputStream.computeBytesSize(number, ((Condition) value).bytes);
+        } else if (value instanceof ByteString) {
+            return CodedOutputStream.computeBytesSize(number, (ByteString) value);
         }
         return CodedWriter2.computeMessageSize(number, (AbstractMessage2) value);
     }

@@ -1,11 +1,13 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistry;
 import java.io.IOException;
 
 public final class MessageBuilder extends BuilderBase implements com.wf.message.MessageBuilderOwner {
  // presence bits: 1 name, 2 count, 4 mode, 8 kind, 16 title, 32 summary, 64 note, 128 offset, 256 value
  private int flags2;
- // name, title, summary and note hold either a String or its TextBytes form
+ // name, title, summary and note hold either a String or its ByteString form
  private Object name = "";
  private int count;
  private int offset;
@@ -59,11 +61,11 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  @Override
  public String getSummary() {
   Object currentSummary = summary;
-  // A TextBytes form is decoded on every call; it is cached back as a String only when valid
+  // A ByteString form is decoded on every call; it is cached back as a String only when valid
   // UTF-8, so invalid bytes stay as bytes and are never lost.
   if (!(currentSummary instanceof String)) {
-   TextBytes dsrc = ((TextBytes) currentSummary);
-   String s = dsrc.getText();
+   ByteString dsrc = ((ByteString) currentSummary);
+   String s = dsrc.toStringUtf8();
    if (dsrc.isValidUtf8()) {
     summary = s;
    }
@@ -74,15 +76,15 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  }
 
  @Override
- public TextBytes getSummaryBytes() {
+ public ByteString getSummaryBytes() {
   Object currentSummary = summary;
-  // Converts the String to TextBytes once and keeps that form, so repeated byte reads reuse it.
+  // Converts the String to ByteString once and keeps that form, so repeated byte reads reuse it.
   if (currentSummary instanceof String) {
-   TextBytes dsrc = TextBytes.fromString((String) currentSummary);
+   ByteString dsrc = ByteString.copyFromUtf8((String) currentSummary);
    summary = dsrc;
    return dsrc;
   } else {
-   return (TextBytes) currentSummary;
+   return (ByteString) currentSummary;
   }
  }
 
@@ -139,8 +141,8 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  public String getNote() {
   Object currentNote = note;
   if (!(currentNote instanceof String)) {
-   TextBytes dsrc = ((TextBytes) currentNote);
-   String s = dsrc.getText();
+   ByteString dsrc = ((ByteString) currentNote);
+   String s = dsrc.toStringUtf8();
    if (dsrc.isValidUtf8()) {
     note = s;
    }
@@ -242,7 +244,7 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
   }
   if (other.hasName()) {
    flags2 |= 1;
-   // The raw String-or-TextBytes form is copied directly, so merging never decodes the text.
+   // The raw String-or-ByteString form is copied directly, so merging never decodes the text.
    name = Message.getNameRaw(other);
    onChanged();
   }
@@ -374,14 +376,14 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  }
 
  @Override
- public TextBytes getNameBytes() {
+ public ByteString getNameBytes() {
   Object currentName = name;
   if (currentName instanceof String) {
-   TextBytes dsrc = TextBytes.fromString((String) currentName);
+   ByteString dsrc = ByteString.copyFromUtf8((String) currentName);
    name = dsrc;
    return dsrc;
   } else {
-   return (TextBytes) currentName;
+   return (ByteString) currentName;
   }
  }
 
@@ -407,7 +409,7 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
   return count;
  }
 
- public MessageBuilder setNoteBytes(TextBytes bytes) {
+ public MessageBuilder setNoteBytes(ByteString bytes) {
   if (bytes == null) {
    throw new NullPointerException();
   }
@@ -427,7 +429,7 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
   return this;
  }
 
- public MessageBuilder setNameBytes(TextBytes bytes) {
+ public MessageBuilder setNameBytes(ByteString bytes) {
   if (bytes == null) {
    throw new NullPointerException();
   }
@@ -456,7 +458,7 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
   return clone();
  }
 
- public MessageBuilder setTitleBytes(TextBytes bytes) {
+ public MessageBuilder setTitleBytes(ByteString bytes) {
   if (bytes == null) {
    throw new NullPointerException();
   }
@@ -470,8 +472,8 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  public String getTitle() {
   Object currentTitle = title;
   if (!(currentTitle instanceof String)) {
-   TextBytes dsrc = ((TextBytes) currentTitle);
-   String s = dsrc.getText();
+   ByteString dsrc = ((ByteString) currentTitle);
+   String s = dsrc.toStringUtf8();
    if (dsrc.isValidUtf8()) {
     title = s;
    }
@@ -550,7 +552,7 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
   }
  }
 
- public MessageBuilder setSummaryBytes(TextBytes bytes) {
+ public MessageBuilder setSummaryBytes(ByteString bytes) {
   if (bytes == null) {
    throw new NullPointerException();
   }
@@ -635,14 +637,14 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  }
 
  @Override
- public TextBytes getTitleBytes() {
+ public ByteString getTitleBytes() {
   Object currentTitle = title;
   if (currentTitle instanceof String) {
-   TextBytes dsrc = TextBytes.fromString((String) currentTitle);
+   ByteString dsrc = ByteString.copyFromUtf8((String) currentTitle);
    title = dsrc;
    return dsrc;
   } else {
-   return (TextBytes) currentTitle;
+   return (ByteString) currentTitle;
   }
  }
 
@@ -670,8 +672,8 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  public String getName() {
   Object currentName = name;
   if (!(currentName instanceof String)) {
-   TextBytes dsrc = ((TextBytes) currentName);
-   String s = dsrc.getText();
+   ByteString dsrc = ((ByteString) currentName);
+   String s = dsrc.toStringUtf8();
    if (dsrc.isValidUtf8()) {
     name = s;
    }
@@ -682,14 +684,14 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  }
 
  @Override
- public TextBytes getNoteBytes() {
+ public ByteString getNoteBytes() {
   Object currentNote = note;
   if (currentNote instanceof String) {
-   TextBytes dsrc = TextBytes.fromString((String) currentNote);
+   ByteString dsrc = ByteString.copyFromUtf8((String) currentNote);
    note = dsrc;
    return dsrc;
   } else {
-   return (TextBytes) currentNote;
+   return (ByteString) currentNote;
   }
  }
 

@@ -1,11 +1,13 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
+
 public interface MessageBuilderOwner {
     boolean hasName();
 
     String getName();
 
-    TextBytes getNameBytes();
+    ByteString getNameBytes();
 
     boolean hasCount();
 
@@ -23,19 +25,19 @@ public interface MessageBuilderOwner {
 
     String getTitle();
 
-    TextBytes getTitleBytes();
+    ByteString getTitleBytes();
 
     boolean hasSummary();
 
     String getSummary();
 
-    TextBytes getSummaryBytes();
+    ByteString getSummaryBytes();
 
     boolean hasNote();
 
     String getNote();
 
-    TextBytes getNoteBytes();
+    ByteString getNoteBytes();
 
     boolean hasOffset();
 

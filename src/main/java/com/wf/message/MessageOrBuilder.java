@@ -1,5 +1,6 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
 import java.util.Collections;
 import java.util.List;
 
@@ -13,8 +14,8 @@ public interface MessageOrBuilder {
         return "";
     }
 
-    default Condition getNameBytes() {
-        return Condition.copyFromUtf8(getName());
+    default ByteString getNameBytes() {
+        return ByteString.copyFromUtf8(getName());
     }
 
     default List<ItemMessage> getItemsList() {

@@ -1,6 +1,8 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistry;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,12 +24,12 @@ public abstract class MessageParser2 {
         return parsePartialFrom(input, extensionRegistry);
     }
 
-    public Object parseFrom(Condition data) throws InvalidDataException {
+    public Object parseFrom(ByteString data) throws InvalidDataException {
         return parseFrom(data, null);
     }
 
-    public Object parseFrom(Condition data, ExtensionRegistry extensionRegistry) throws InvalidDataException {
-        return parseWhole(data.bytes.newCodedInput(), extensionRegistry);
+    public Object parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidDataException {
+        return parseWhole(data.newCodedInput(), extensionRegistry);
     }
 
     public Object parseFrom(byte[] data) throws InvalidDataException {

@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ExtensionRegistry;
+
 public final class NestedMessage extends UnknownFieldsMessage implements MessageType, NestedOrBuilder {
     private static final NestedMessage DEFAULT_INSTANCE = new NestedMessage();
     public static MessageParser2 PARSER = new MessageParser2() {

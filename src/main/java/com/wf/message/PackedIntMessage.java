@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistry;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
@@ -132,13 +134,13 @@ public final class PackedIntMessage
                     case 26: {
                         // Raw bytes are kept as they arrive. Conversion to String is deferred to
                         // getLabel.
-                        Condition bs = input.readBytes();
+                        ByteString bs = input.readBytes();
                         this.bitField0 |= 1;
                         this.label = bs;
                         break;
                     }
                     case 34: {
-                        Condition bs = input.readBytes();
+                        ByteString bs = input.readBytes();
                         this.bitField0 |= 2;
                         this.note = bs;
                         break;
@@ -222,13 +224,13 @@ public final class PackedIntMessage
 
     @Override
     public String getLabel() {
-        // label holds either a String or a Condition. Each getter swaps in the form it produced,
+        // label holds either a String or a ByteString. Each getter swaps in the form it produced,
         // so repeated calls avoid converting again.
         Object ref = label;
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            Condition bs = (Condition) ref;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             // The decoded String is cached only for valid UTF-8. Otherwise the original bytes stay
             // in place, so writeTo emits exactly what was read.
@@ -240,16 +242,16 @@ public final class PackedIntMessage
     }
 
     @Override
-    public Condition getLabelBytes() {
+    public ByteString getLabelBytes() {
         Object ref = label;
         if (ref instanceof String) {
             // After this call, label holds bytes. A later getLabel decodes them again.
-            Condition b =
-                    Condition.copyFromUtf8((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             label = b;
             return b;
         } else {
-            return (Condition) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -267,7 +269,7 @@ public final class PackedIntMessage
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            Condition bs = (Condition) ref;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
                 note = s;
@@ -277,15 +279,15 @@ public final class PackedIntMessage
     }
 
     @Override
-    public Condition getNoteBytes() {
+    public ByteString getNoteBytes() {
         Object ref = note;
         if (ref instanceof String) {
-            Condition b =
-                    Condition.copyFromUtf8((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             note = b;
             return b;
         } else {
-            return (Condition) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -402,13 +404,13 @@ public final class PackedIntMessage
     }
 
     public static PackedIntMessage parseFrom(
-            Condition data)
+            ByteString data)
             throws InvalidDataException {
         return (PackedIntMessage) PARSER.parseFrom(data);
     }
 
     public static PackedIntMessage parseFrom(
-            Condition data,
+            ByteString data,
             ExtensionRegistry extensionRegistry)
             throws InvalidDataException {
         return (PackedIntMessage) PARSER.parseFrom(data, extensionRegistry);

@@ -1,5 +1,6 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 public interface PackedIntMessageOrBuilder {
@@ -19,11 +20,11 @@ public interface PackedIntMessageOrBuilder {
 
     String getLabel();
 
-    Condition getLabelBytes();
+    ByteString getLabelBytes();
 
     boolean hasNote();
 
     String getNote();
 
-    Condition getNoteBytes();
+    ByteString getNoteBytes();
 }

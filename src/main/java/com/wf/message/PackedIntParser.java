@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ExtensionRegistry;
+
 public final class PackedIntParser extends MessageParser2 {
 
     @Override

@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistry;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +22,7 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
     private boolean locked;
     private boolean active;
     private boolean hidden;
-    // holds either a String or a ByteText
+    // holds either a String or a ByteString
     Object source = "";
     private boolean ready;
     List<Element> items = Collections.emptyList();
@@ -139,7 +141,7 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
     }
 
     public String getComment() {
-        return source instanceof String ? (String) source : ((ByteText) source).toText();
+        return source instanceof String ? (String) source : ((ByteString) source).toStringUtf8();
     }
 
     public boolean hasSubmitted() {
@@ -175,7 +177,7 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
             writer.writeBool(4, hidden);
         }
         if ((bitField0 & 16) == 16) {
-            writer.writeBytes(5, Condition.of(source));
+            writer.writeBytes(5, CodedWriter2.bytesOf(source));
         }
         if ((bitField0 & 32) == 32) {
             writer.writeBool(6, ready);
@@ -202,7 +204,7 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
             size += CodedWriter2.computeBoolSize(4, hidden);
         }
         if ((bitField0 & 16) == 16) {
-            size += CodedWriter2.computeBytesSize(5, Condition.of(source));
+            size += CodedWriter2.computeBytesSize(5, CodedWriter2.bytesOf(source));
         }
         if ((bitField0 & 32) == 32) {
             size += CodedWriter2.computeBoolSize(6, ready);

@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistry;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -207,7 +209,7 @@ public final class RecordMessageBuilder
     return this;
   }
 
-  // holds either a String or a ByteText
+  // holds either a String or a ByteString
   private Object source = "";
 
   /**
@@ -231,9 +233,9 @@ public final class RecordMessageBuilder
     // every call decodes the bytes again, and the stored bytes are kept unchanged.
     Object ref = source;
     if (!(ref instanceof String)) {
-      ByteText bs = (ByteText) ref;
-      String s = bs.toText();
-      if (bs.isValidText()) {
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         source = s;
       }
       return s;
@@ -248,16 +250,16 @@ public final class RecordMessageBuilder
    * @return The source bytes.
    */
   @Override
-  public ByteText getCommentBytes() {
+  public ByteString getCommentBytes() {
     Object ref = source;
     if (ref instanceof String) {
       // After conversion the encoded bytes replace the String, so repeated calls reuse them until
       // a getComment call caches text again.
-      ByteText b = ByteText.copyFromUtf8((String) ref);
+      ByteString b = ByteString.copyFromUtf8((String) ref);
       source = b;
       return b;
     } else {
-      return (ByteText) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -283,7 +285,7 @@ public final class RecordMessageBuilder
    * @param value The source bytes to set.
    * @return This builder for chaining.
    */
-  public RecordMessageBuilder setCommentBytes(final ByteText value) {
+  public RecordMessageBuilder setCommentBytes(final ByteString value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -907,7 +909,7 @@ public final class RecordMessageBuilder
       if (other.hasClosed()) {
         setClosed(other.isClosed());
       }
-      // The stored object is copied as it is, String or ByteText, without going through
+      // The stored object is copied as it is, String or ByteString, without going through
       // setComment. Bytes are therefore not converted to text at merge time.
       if (other.hasComment()) {
         bits |= 0x00000010;

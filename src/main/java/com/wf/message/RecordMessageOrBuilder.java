@@ -1,5 +1,6 @@
 package com.wf.message;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 public interface RecordMessageOrBuilder {
@@ -23,7 +24,7 @@ public interface RecordMessageOrBuilder {
 
     String getComment();
 
-    ByteText getCommentBytes();
+    ByteString getCommentBytes();
 
     boolean hasSubmitted();
 

@@ -1,5 +1,7 @@
 package com.wf.message;
 
+import com.google.protobuf.ExtensionRegistry;
+
 public final class Reference extends UnknownFieldsMessage implements MessageType, ReferenceOrBuilder {
     private static final Reference DEFAULT_INSTANCE = new Reference();
     public static MessageParser2 PARSER = new MessageParser2() {

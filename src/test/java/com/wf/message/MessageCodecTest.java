@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import org.junit.Test;
 
@@ -113,7 +114,7 @@ public class MessageCodecTest {
     @Test
     public void messageBuiltWrittenAndParsedBack() throws Exception {
         Message back = writtenAndParsed(MessageBuilder.newBuilder().setName("n").setCount(-3).setKind(Presence.DEFAULT)
-                .setTitleBytes(TextBytes.fromString("t")).setNote("").setOffset(300)
+                .setTitleBytes(ByteString.copyFromUtf8("t")).setNote("").setOffset(300)
                 .setValue((Reference) Reference.PARSER.parseFrom(new byte[] {8, 5})), Message.PARSER);
         assertTrue(back.hasName() && back.hasCount() && back.hasKind() && back.hasTitle() && back.hasNote()
                 && back.hasOffset() && back.hasValue());

@@ -1,4 +1,0 @@
-package com.wf.message;
-
-public final class ExtensionRegistry {
-}
