@@ -130,7 +130,6 @@ public final class ListBuilder
     @Override
     public Message buildPartial() {
         Message result = new Message(this, null);
-        int from_bitField = bitField;
         if (fieldBuilder == null) {
             if (((bitField & 0x00000001) == 0x00000001)) {
                 list = Collections.unmodifiableList(list);

@@ -18,7 +18,7 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  private Object note = "";
  private Reference value = Reference.getDefaultInstance();
  // once created, holds the value instead of the plain field
- private RequiredSet parent;
+ private RequiredSet valueBuilder;
 
  @Override
  public Message build() {
@@ -42,7 +42,7 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
   * other replaces it. Once the nested builder exists, the merge is delegated to it.
   */
  public MessageBuilder mergeValue(Reference other) {
-  if (parent == null) {
+  if (valueBuilder == null) {
    if (((flags2 & 256) == 256) &&
        value != Reference.getDefaultInstance()) {
     value =
@@ -52,7 +52,7 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
    }
    onChanged();
   } else {
-   parent.mergeValue(other);
+   valueBuilder.mergeValue(other);
   }
   flags2 |= 256;
   return this;
@@ -108,10 +108,10 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
   offset = 0;
   flags2 = flags2 & ~128;
   // With a nested builder, clearing goes through it, because the plain value field is null then.
-  if (parent == null) {
+  if (valueBuilder == null) {
    value = Reference.getDefaultInstance();
   } else {
-   parent.clear();
+   valueBuilder.clear();
   }
   flags2 = flags2 & ~256;
   return this;
@@ -157,12 +157,12 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
   * from then on, only the builder holds it.
   */
  private RequiredSet getFieldBuilderInternal() {
-  if (parent == null) {
+  if (valueBuilder == null) {
    // getValue must run before value is nulled, because it reads the plain field.
-   parent = new RequiredSet(getValue(), getParentForChildren(), isClean());
+   valueBuilder = new RequiredSet(getValue(), getParentForChildren(), isClean());
    value = null;
   }
-  return parent;
+  return valueBuilder;
  }
 
  @Override
@@ -227,11 +227,11 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  public MessageBuilder setValue(ReferenceBuilder builderForValue) {
   // setValue is the only setter that does not null-check the builder; build() on a null argument
   // throws instead.
-  if (parent == null) {
+  if (valueBuilder == null) {
    value = builderForValue.build();
    onChanged();
   } else {
-   parent.setValue(builderForValue.build());
+   valueBuilder.setValue(builderForValue.build());
   }
   flags2 |= 256;
   return this;
@@ -327,11 +327,11 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
   if ((fromBits & 256) == 256) {
    allBits |= 256;
   }
-  if (parent == null) {
+  if (valueBuilder == null) {
    Message.setValue(result, value);
   } else {
    // The nested builder is built here, so later edits to it do not reach this result.
-   Message.setValue(result, (Reference) parent.build());
+   Message.setValue(result, (Reference) valueBuilder.build());
   }
   Message.setFlags(result, allBits);
   onBuilt();
@@ -356,11 +356,11 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  }
 
  public MessageBuilder clearValue() {
-  if (parent == null) {
+  if (valueBuilder == null) {
    value = Reference.getDefaultInstance();
    onChanged();
   } else {
-   parent.clear();
+   valueBuilder.clear();
   }
   flags2 = flags2 & ~256;
   return this;
@@ -368,10 +368,10 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
 
  @Override
  public Reference getValue() {
-  if (parent == null) {
+  if (valueBuilder == null) {
    return value;
   } else {
-   return (Reference) parent.getMessage();
+   return (Reference) valueBuilder.getMessage();
   }
  }
 
@@ -579,7 +579,7 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  @Override
  public ReferenceOrBuilder getValueOrBuilder() {
   // Returns the live builder view when one exists, so callers see pending nested edits.
-  return parent != null ? (ReferenceOrBuilder) parent.getMessageOrBuilder() : value;
+  return valueBuilder != null ? (ReferenceOrBuilder) valueBuilder.getMessageOrBuilder() : value;
  }
 
  public MessageBuilder setOffset(int newOffset) {
@@ -653,16 +653,16 @@ public final class MessageBuilder extends BuilderBase implements com.wf.message.
  }
 
  public MessageBuilder setValue(Reference newValue) {
-  if (parent == null) {
+  if (valueBuilder == null) {
    // The null check runs only on this path. With a nested builder, null handling is left to
-   // parent.setValue.
+   // valueBuilder.setValue.
    if (newValue == null) {
     throw new NullPointerException();
    }
    value = newValue;
    onChanged();
   } else {
-   parent.setValue(newValue);
+   valueBuilder.setValue(newValue);
   }
   flags2 |= 256;
   return this;

@@ -77,7 +77,6 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
    @Override
    public ListMessage buildPartial() {
       ListMessage result = new ListMessage(this, null);
-      int from_bitField = bitField;
       if (builder != null) {
          ListMessage.setElements(result, builder.build());
       } else {
@@ -226,13 +225,13 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       return this;
    }
    public MessageBuilder2 setElement(
-         int index, ElementBuilder value) {
+         int index, ElementBuilder builderForValue) {
       if (builder == null) {
          ensureMutableList();
-         list.set(index, value.build());
+         list.set(index, builderForValue.build());
          onChanged();
       } else {
-         builder.set(index, value.build());
+         builder.set(index, builderForValue.build());
       }
       return this;
    }
@@ -263,24 +262,24 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       }
       return this;
    }
-   public MessageBuilder2 addElement(ElementBuilder value) {
+   public MessageBuilder2 addElement(ElementBuilder builderForValue) {
       if (builder == null) {
          ensureMutableList();
-         list.add(value.build());
+         list.add(builderForValue.build());
          onChanged();
       } else {
-         builder.addMessage(value.build());
+         builder.addMessage(builderForValue.build());
       }
       return this;
    }
    public MessageBuilder2 addElement(
-         int index, ElementBuilder value) {
+         int index, ElementBuilder builderForValue) {
       if (builder == null) {
          ensureMutableList();
-         list.add(index, value.build());
+         list.add(index, builderForValue.build());
          onChanged();
       } else {
-         builder.addMessage(index, value.build());
+         builder.addMessage(index, builderForValue.build());
       }
       return this;
    }
