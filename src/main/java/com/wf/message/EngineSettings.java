@@ -5,15 +5,15 @@ public class EngineSettings {
     private boolean optionTwo;
     private boolean optionThree;
 
-    public void setOptionOne(boolean b) {
-        this.optionOne = b;
+    public void setOptionOne(boolean optionOne) {
+        this.optionOne = optionOne;
     }
 
-    public void setOptionTwo(boolean b) {
-        this.optionTwo = b;
+    public void setOptionTwo(boolean optionTwo) {
+        this.optionTwo = optionTwo;
     }
 
-    public void setOptionThree(boolean b) {
-        this.optionThree = b;
+    public void setOptionThree(boolean optionThree) {
+        this.optionThree = optionThree;
     }
 }

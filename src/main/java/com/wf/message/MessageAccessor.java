@@ -22,8 +22,8 @@ public class MessageAccessor {
         return values.get(index);
     }
 
-    public Object getRepeatedValue(int index, int i) {
-        return ((List) values.get(index)).get(i);
+    public Object getRepeatedValue(int index, int position) {
+        return ((List) values.get(index)).get(position);
     }
 
     public int sizeOf(int index) {

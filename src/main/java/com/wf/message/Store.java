@@ -21,27 +21,27 @@ public final class Store {
         return removed;
     }
 
-    static int sizeOf(Store s) {
-        return s.size;
+    static int sizeOf(Store store) {
+        return store.size;
     }
 
-    static int nextModCount(Store s) {
-        return s.modCount;
+    static int nextModCount(Store store) {
+        return store.modCount;
     }
 
-    static Entry[] elementsOf(Store s) {
-        return s.elements;
+    static Entry[] elementsOf(Store store) {
+        return store.elements;
     }
 
-    static int removeModCount(Store s) {
-        return s.modCount;
+    static int removeModCount(Store store) {
+        return store.modCount;
     }
 
-    static int updatedModCount(Store s) {
-        return s.modCount;
+    static int updatedModCount(Store store) {
+        return store.modCount;
     }
 
-    static int startModCount(Store s) {
-        return s.modCount;
+    static int startModCount(Store store) {
+        return store.modCount;
     }
 }
