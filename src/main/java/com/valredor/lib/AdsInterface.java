@@ -87,8 +87,8 @@ public class AdsInterface {
 		cAdsCtrl.setIntersititalAdsVisible(visible);
 	}
 	
-	public static void setHomeAdsVisible(boolean b) {
-		CCHomeAds.setHomeAdsVisible(b);
+	public static void setHomeAdsVisible(boolean visible) {
+		CCHomeAds.setHomeAdsVisible(visible);
 	}
 
 	public static void loadHomeAds() {
@@ -112,8 +112,8 @@ public class AdsInterface {
         CCUtils.moreGames();
     }
 
-	public static void sendStatistics(int i) {
-		CCUtils.sendStatistics(i);
+	public static void sendStatistics(int actId) {
+		CCUtils.sendStatistics(actId);
 	}
 	
 	public static void loadBannerAd() {

@@ -100,8 +100,8 @@ public class CCHomeAds extends SearchApps {
 		return out.toByteArray();
 	}
 
-	static void setHomeAdsVisible(boolean b) {
-		bIsVisible = b;
+	static void setHomeAdsVisible(boolean visible) {
+		bIsVisible = visible;
 		if (CCUserInfo.isbStatusOfHomeInterstitialAd())
 			showHomeAds(CCUserInfo.HomeInterstitialAd1);
 	}

@@ -35,7 +35,7 @@ public class CCInterstitialAd {
 	private boolean bIsLoaded = false;
 	private boolean bTimerSchedule = false;
 	private boolean requested = false;
-	private long scheduledExecutionTime = 0;
+	private long elapsedInPeriod = 0;
 	private int mAdReflashTime = CCInterstitialAd.AdReflashTime;
 	
 	protected boolean bIsInited = false;
@@ -223,10 +223,10 @@ public class CCInterstitialAd {
 			if(cCurTask != null) {
 				// Milliseconds since the task's latest scheduled run; onResume subtracts them from
 				// the period.
-				scheduledExecutionTime = System.currentTimeMillis() - cCurTask.scheduledExecutionTime();
+				elapsedInPeriod = System.currentTimeMillis() - cCurTask.scheduledExecutionTime();
 				cCurTask.cancel();
 			} else {
-				scheduledExecutionTime = 0;
+				elapsedInPeriod = 0;
 			}
 			
 			bIsPaused = true;
@@ -253,11 +253,11 @@ public class CCInterstitialAd {
 					public void run() {
 						// The rest of the period, clamped to between 5 and mAdReflashTime ms; with 0
 						// stored it is the full period.
-						long waitSec = mAdReflashTime - scheduledExecutionTime;
-						if(waitSec < 5)		
-							waitSec = 5;
-						else if(waitSec >= mAdReflashTime)
-							waitSec = mAdReflashTime;
+						long waitMs = mAdReflashTime - elapsedInPeriod;
+						if(waitMs < 5)		
+							waitMs = 5;
+						else if(waitMs >= mAdReflashTime)
+							waitMs = mAdReflashTime;
 						
 						cCurTask = new TimerTask() {
 							
@@ -271,7 +271,7 @@ public class CCInterstitialAd {
 						};
 						
 						if(interstitial != null)
-							cTimer.schedule(cCurTask, waitSec, mAdReflashTime);
+							cTimer.schedule(cCurTask, waitMs, mAdReflashTime);
 					}
 				});							
 			}	
@@ -302,7 +302,7 @@ public class CCInterstitialAd {
 					public void run() {						
 						// Two milliseconds, so the next request starts almost at once after the ad
 						// is closed.
-						long waitSec = 2;
+						long waitMs = 2;
 						
 						cCurTask = new TimerTask() {
 							
@@ -316,7 +316,7 @@ public class CCInterstitialAd {
 						};
 						
 						if(interstitial != null)
-							cTimer.schedule(cCurTask, waitSec, mAdReflashTime);
+							cTimer.schedule(cCurTask, waitMs, mAdReflashTime);
 					}
 				});
 			}	

@@ -245,10 +245,10 @@ public class CCUserInfo {
 	    if (strCommand.length()!=0) {		    	
 	    	// Format: entries split by ';', fields by ','; field 0 is the command id. Example:
 	    	// "3,1,300,5,2" enables the in-game slot with a 300 second delay, 5 shows and type 2.
-	    	String[] objArray = strCommand.split(";");						
-			if (objArray != null) {
-				for (int i=0; i < objArray.length;i++) {		
-					String strLine = objArray[i];
+	    	String[] entries = strCommand.split(";");						
+			if (entries != null) {
+				for (int i=0; i < entries.length;i++) {		
+					String strLine = entries[i];
 					String[] arrayCommand = strLine.split(",");
 					if (arrayCommand != null) {
 						// A non-numeric field throws NumberFormatException, and a short entry
@@ -283,7 +283,7 @@ public class CCUserInfo {
 				    	}
 					}
 				}
-				objArray = null;
+				entries = null;
 			}
 		}
 	}

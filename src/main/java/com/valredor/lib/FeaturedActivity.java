@@ -99,7 +99,7 @@ public class FeaturedActivity extends Activity {
 			} else {
 				DisplayMetrics dm = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(dm);
-				// Fallback scale against the nominal 320x480 layout; it is replaced at 109-110
+				// Fallback scale against the nominal 320x480 layout; it is replaced below
 				// once the real bitmap size is known.
 				scaleX = dm.widthPixels / (float) AdsPicWidth;
 				scaleY = dm.heightPixels / (float) AdsPicHeight;

@@ -42,8 +42,8 @@ public class SearchApps extends Activity {
 	    relativeLayout.addView(mProgressBar);
 		
 		mWebView = new WebView(this);
-	    RelativeLayout.LayoutParams adWhirlLayoutParams = new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-	    relativeLayout.addView(mWebView,adWhirlLayoutParams);
+	    RelativeLayout.LayoutParams webViewParams = new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+	    relativeLayout.addView(mWebView,webViewParams);
 		mWebView.getSettings().setJavaScriptEnabled(true);//设置允许JS 代码
 		mWebView.getSettings().setSupportZoom(false);
 		mWebView.getSettings().setBuiltInZoomControls(true);
