@@ -6,22 +6,22 @@ public final class ClassConverter extends Converter {
 
   private final static long LIMIT = 200L;
 
-  public ClassConverter(final Class arg0) {
-    this.type = arg0;
+  public ClassConverter(final Class type) {
+    this.type = type;
   }
 
   @Override
-  public boolean equals(final Object arg0) {
-    return arg0 == this
+  public boolean equals(final Object other) {
+    return other == this
       ? true
-      : arg0 instanceof ClassConverter
-      ? type.equals(((ClassConverter)arg0).type)
+      : other instanceof ClassConverter
+      ? type.equals(((ClassConverter)other).type)
       : false;
   }
 
   @Override
-  public Object convert(Object arg0) {
-    return type.isInstance(arg0) ? type.cast(arg0) : null;
+  public Object convert(Object value) {
+    return type.isInstance(value) ? type.cast(value) : null;
   }
 
   @Override

@@ -10,14 +10,14 @@ public final class IndentingAppendable {
 
   private final Appendable out;
 
-  private IndentingAppendable(final Appendable arg0) {
+  private IndentingAppendable(final Appendable out) {
     super();
-    this.out = arg0;
+    this.out = out;
     return;
   }
 
-  public IndentingAppendable(final Appendable arg0, final AccessTag arg1) {
-    this(arg0);
+  public IndentingAppendable(final Appendable out, final AccessTag access) {
+    this(out);
   }
 
   public void indent() {
@@ -33,29 +33,29 @@ public final class IndentingAppendable {
     }
   }
 
-  private void writeSegment(final CharSequence arg0) throws IOException {
-    if (arg0.length() != 0) {
+  private void writeSegment(final CharSequence segment) throws IOException {
+    if (segment.length() != 0) {
       if (atLineStart) {
         atLineStart = false;
         out.append(indentation);
       }
-      out.append(arg0);
+      out.append(segment);
     }
   }
 
-  public void write(final CharSequence arg0) throws IOException {
-    final int last = arg0.length();
+  public void write(final CharSequence text) throws IOException {
+    final int last = text.length();
     int index = 0;
     int start = 0;
     while (index < last) {
-      if (arg0.charAt(index) == '\n') {
+      if (text.charAt(index) == '\n') {
         //start of line!
-        writeSegment(arg0.subSequence(start, index + 1));
+        writeSegment(text.subSequence(start, index + 1));
         start = index + 1;
         atLineStart = true;
       }
       index++;
     }
-    writeSegment(arg0.subSequence(start, last));
+    writeSegment(text.subSequence(start, last));
   }
 }

@@ -51,16 +51,16 @@ public final class IndexIterator implements Iterator {
         canRemove = false;
     }
 
-    private IndexIterator(Store storeUpdater) {
-        this.owner = storeUpdater;
+    private IndexIterator(Store store) {
+        this.owner = store;
         expectedModCount = -1;
         cursor = 0;
         canRemove = false;
-        expectedModCount = Store.startModCount(storeUpdater);
+        expectedModCount = Store.startModCount(store);
     }
 
-    public IndexIterator(Store storeUpdater, IndexIteratorAccess access) {
-        this(storeUpdater);
+    public IndexIterator(Store store, IndexIteratorAccess access) {
+        this(store);
     }
     
 }

@@ -2,5 +2,5 @@ package com.wf.message;
 
 public interface Indexed {
 
-  public Item itemAt(final int arg0);
+  public Item itemAt(final int index);
 }

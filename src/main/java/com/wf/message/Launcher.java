@@ -15,8 +15,8 @@ public final class Launcher {
     private final static String EMPTY = "";
 
     public static void main(final String[] args) throws IOException, QueryException {
-        String sourceType = findArgValue(args, StringCodec.decode(""), EMPTY);
-        if (EMPTY.equals(sourceType)) {
+        String source = findArgValue(args, StringCodec.decode(""), EMPTY);
+        if (EMPTY.equals(source)) {
             System.err.println(DocumentLoader.decode(""));
             System.err.println(EMPTY);
             System.err.println(StringCodec.decode(""));
@@ -78,16 +78,15 @@ public final class Launcher {
         String rootName = findArgValue(args, DocumentLoader.decode(""), EMPTY);
         String selectPath = findArgValue(args, StringCodec.decode(""), EMPTY);
         String debugConfigPath = findArgValue(args, DocumentLoader.decode(""), EMPTY);
-        DocumentLoader config = null;
+        DocumentLoader loader = null;
         if (!EMPTY.equals(debugConfigPath)) {
-            config = new DocumentLoader(new DebugConfig(new File(debugConfigPath)));
+            loader = new DocumentLoader(new DebugConfig(new File(debugConfigPath)));
         } else {
-            config = new DocumentLoader();
+            loader = new DocumentLoader();
         }
-        Settings options = config.getSettings();
+        Settings options = loader.getSettings();
         if (!isFlagSet(args, StringCodec.decode(""))) {
-            LoggerAdapter logAdapter = new LoggerAdapter(LOGGER);
-            options.setLogger(logAdapter);
+            options.setLogger(new LoggerAdapter(LOGGER));
         }
         if (!EMPTY.equals(storeIdsOrder)) {
             options.setStoreIdsOrder(isTrueValue(storeIdsOrder));
@@ -160,17 +159,15 @@ public final class Launcher {
                 argVars.put(key, value);
             }
         }
-        config.setVariables(argVars);
+        loader.setVariables(argVars);
         long start = System.currentTimeMillis();
         // Only the prefix check is case-insensitive; the location itself keeps its case.
-        String lowerSource = sourceType.toLowerCase();
+        String lowerSource = source.toLowerCase();
         DocumentNode node;
         if (lowerSource.startsWith(StringCodec.decode("")) || lowerSource.startsWith(DocumentLoader.decode(""))) {
-            URL url = new URL(sourceType);
-            node = config.loadUrl(url, type);
+            node = loader.loadUrl(new URL(source), type);
         } else {
-            File file = new File(sourceType);
-            node = config.loadFile(file, type);
+            node = loader.loadFile(new File(source), type);
         }
         // Continue with the first selected result that is itself a node, if any.
         if (!EMPTY.equals(selectPath)) {

@@ -66,7 +66,7 @@ public abstract class LineWrapper implements TokenSource {
 		 */
 		public boolean hasMoreInput() 
 		{
-			return buffered;
+			return moreInput;
 		}
 
 		public boolean isBreakPending() 
@@ -137,7 +137,7 @@ public abstract class LineWrapper implements TokenSource {
     private final StringBuilder buffer = new StringBuilder();
     private Boolean lastFlag;
     private boolean breakPending = false;
-    private boolean buffered;
+    private boolean moreInput;
     private int index = -1;
     private Appender pending;
 
@@ -185,7 +185,7 @@ public abstract class LineWrapper implements TokenSource {
         index = -1;
         size = 0;
         breakPending = false;
-        buffered = false;
+        moreInput = false;
         lastFlag = null;
         buffer.setLength(0);
     }
@@ -287,7 +287,7 @@ public abstract class LineWrapper implements TokenSource {
             fragments[fragmentCount++] = nextFragment;
             nextFragment = iterator.hasNext() ? (Element2) iterator.next() : null;
         } while (nextFragment != null && isBreakable(nextFragment));
-        buffered = (nextFragment != null);
+        moreInput = (nextFragment != null);
         lastFlag = options.isFlag();
         return appender;
     }

@@ -31,8 +31,8 @@ public final class Options {
     }
   }
 
-  public void setFlag(boolean arg0) {
-    flag[position] = arg0;
+  public void setFlag(boolean newFlag) {
+    flag[position] = newFlag;
   }
 
   public String getUnit() {
@@ -74,8 +74,8 @@ public final class Options {
     return this.head;
   }
 
-  public void setActive(boolean arg0) {
-    this.active[position] = arg0;
+  public void setActive(boolean newActive) {
+    this.active[position] = newActive;
   }
 
   public String getValue() {
@@ -110,10 +110,10 @@ public final class Options {
     return this.checked;
   }
 
-  public void setState(final State arg0) {
-    if (state[position] != arg0) {
-      state[position] = arg0;
-      switch (arg0) {
+  public void setState(final State newState) {
+    if (state[position] != newState) {
+      state[position] = newState;
+      switch (newState) {
         case EMPTY:
           this.prefix[position] = null;
           this.value[position] = null;
@@ -180,16 +180,16 @@ public final class Options {
     return prefix[position];
   }
 
-  public void setValue(final String arg0) {
-    this.value[position] = arg0;
-    this.qualified[position] = arg0 == null || prefix[position] == null
+  public void setValue(final String newValue) {
+    this.value[position] = newValue;
+    this.qualified[position] = newValue == null || prefix[position] == null
       ? null
-      : prefix[position] + arg0;
+      : prefix[position] + newValue;
     clearFollowing();
   }
 
-  public void setPrefix(final String arg0) {
-    this.prefix[position] = arg0;
+  public void setPrefix(final String newPrefix) {
+    this.prefix[position] = newPrefix;
     clearFollowing();
   }
 

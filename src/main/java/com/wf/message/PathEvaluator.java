@@ -260,7 +260,7 @@ public final class PathEvaluator {
      * @param stepEnd the ending step/token index.
      * @param filterBase the base position to use for filter chain position.
      * @param filterBaseSize the size of the base context.
-     * @param displayable true when evaluating inside a filter.
+     * @param inFilter true when evaluating inside a filter.
      * @return a collection of values collected by the given step.
      * @throws QueryException for unrecognized steps or evaluation errors.
      */
@@ -269,24 +269,24 @@ public final class PathEvaluator {
                                    final int stepEnd,
                                    int filterBase,
                                    int filterBaseSize,
-                                   boolean displayable) throws QueryException {
+                                   boolean inFilter) throws QueryException {
         // Strip any excess whitespace padding from the token
         String stepToken = tokens[step].trim();
 
         final ArrayList selection = new ArrayList();
         final int contextSize = context.size();
         int contextIndex = 0;
-        for (final Iterator i = context.iterator(); i.hasNext(); ) {
+        for (final Iterator walker = context.iterator(); walker.hasNext(); ) {
             ++contextIndex;
-            final Object node = i.next();
+            final Object node = walker.next();
             
             // Check for the step applied to each context value
             if (StringDecoderAlias.decode("").equals(stepToken)) {
                 selection.add(
-                    Integer.valueOf(displayable ? filterBaseSize : contextSize));
+                    Integer.valueOf(inFilter ? filterBaseSize : contextSize));
             } else if ( KeywordFilter.decode("").equals(stepToken)) {
                 selection.add(
-                    Integer.valueOf(displayable ? filterBase : contextIndex));
+                    Integer.valueOf(inFilter ? filterBase : contextIndex));
             } else if ( StringDecoderAlias.decode("").equals(stepToken)) {
                 // Add text value of query node to selection, if applied to query node
                 if (node instanceof QueryNode) {
@@ -306,7 +306,7 @@ public final class PathEvaluator {
                                                            false, 
                                                            filterBase, 
                                                            0,
-                                                           displayable,
+                                                           inFilter,
                                                            null);
                 selection.add(
                     Integer.valueOf(filteredValues.size()));
@@ -321,10 +321,10 @@ public final class PathEvaluator {
                                                            false, 
                                                            filterBase, 
                                                            0,
-                                                           displayable,
+                                                           inFilter,
                                                            null);
-                for (final Iterator i2 = filteredValues.iterator(); i2.hasNext(); ) {
-                    final Object value = i2.next();
+                for (final Iterator valueWalker = filteredValues.iterator(); valueWalker.hasNext(); ) {
+                    final Object value = valueWalker.next();
                     if (value instanceof QueryNode) {
                         // Display text value from query node
                         selection.add(((QueryNode)value).getValue());
@@ -353,8 +353,8 @@ public final class PathEvaluator {
      * @param descendTree true to descend the query tree, for use with descendant axis.
      * @param filterBase the base position to use for filter chain position.
      * @param filterBaseSize the size of the base context.
-     * @param displayable true when evaluating inside a filter.
-     * @param notFilterContext the context against which comparison operands are evaluated.
+     * @param inFilter true when evaluating inside a filter.
+     * @param filterContext the context against which comparison operands are evaluated.
      * @return the selected query nodes or values, or null.
      * @throws QueryException for query evaluation errors.
      */
@@ -364,8 +364,8 @@ public final class PathEvaluator {
                                       boolean descendTree,
                                       int filterBase,
                                       int filterBaseSize,
-                                      final boolean displayable,
-                                      final Collection notFilterContext) throws QueryException {
+                                      final boolean inFilter,
+                                      final Collection filterContext) throws QueryException {
         // Check for invalid step
         if ((step < 0) || (stepEnd >= tokens.length) ||
             (step > stepEnd)) {
@@ -381,8 +381,8 @@ public final class PathEvaluator {
                     descendTree, 
                     filterBase, 
                     filterBaseSize, 
-                    displayable,
-                    notFilterContext);
+                    inFilter,
+                    filterContext);
         }
          
         if (tokenEquals( StringDecoderAlias.decode(""), step)) {
@@ -397,8 +397,8 @@ public final class PathEvaluator {
                                                                 false, 
                                                                 filterBase, 
                                                                 filterBaseSize,
-                                                                displayable,
-                                                                notFilterContext);
+                                                                inFilter,
+                                                                filterContext);
                 
                 // Continue evaluation of token following subexpression
                 step = subexprClose + 1;
@@ -409,8 +409,8 @@ public final class PathEvaluator {
                         false, 
                         filterBase, 
                         filterBaseSize, 
-                        displayable,
-                        notFilterContext);
+                        inFilter,
+                        filterContext);
             } else {
                 fail();
             }
@@ -431,8 +431,8 @@ public final class PathEvaluator {
                         false, 
                         filterBase, 
                         filterBaseSize, 
-                        displayable,
-                        notFilterContext);
+                        inFilter,
+                        filterContext);
             } else {
                 fail();
             }
@@ -454,15 +454,15 @@ public final class PathEvaluator {
                         false, 
                         filterBase, 
                         filterBaseSize, 
-                        displayable,
-                        notFilterContext);
+                        inFilter,
+                        filterContext);
             } else {
                 fail();
             }
         } else if ((tokenEquals("", step) ||
                     tokenEquals( StringDecoderAlias.decode(""), step) ||
                     tokenEquals( KeywordFilter.decode(""), step)) &&
-                   displayable) {
+                   inFilter) {
             // Check for comparison operator inside a filter
             boolean result;
             if (tokenEquals("", step + 1) && 
@@ -470,28 +470,28 @@ public final class PathEvaluator {
                  tokenEquals( KeywordFilter.decode(""), step))) {
                 // Compare value using a two-token comparison operator
                 final Collection comparisonValue = evaluateTokens(
-                        notFilterContext, 
+                        filterContext, 
                         step + 2, 
                         stepEnd, 
                         false, 
                         filterBase, 
                         filterBaseSize, 
-                        displayable,
-                        notFilterContext);
+                        inFilter,
+                        filterContext);
                 final String operator = tokens[step] + 
                                         tokens[step + 1];
                 result = compareValues(context, comparisonValue, operator);
             } else {
                 // Compare using a single-token comparison operator
                 final Collection comparisonValue = evaluateTokens(
-                        notFilterContext, 
+                        filterContext, 
                         step + 1, 
                         stepEnd, 
                         false, 
                         filterBase, 
                         filterBaseSize, 
-                        displayable,
-                        notFilterContext);
+                        inFilter,
+                        filterContext);
                 final String operator = tokens[step];
                 result = compareValues(context, comparisonValue, operator);
             }
@@ -500,8 +500,8 @@ public final class PathEvaluator {
             context = singletonList(new Boolean(result));
         } else if (tokenEquals( StringDecoderAlias.decode(""), step)) {
             // Check for descendant axis of any depth
-            final boolean notFilter = tokenEquals( KeywordFilter.decode(""), step + 1);
-            if (notFilter) {
+            final boolean descendantAxis = tokenEquals( KeywordFilter.decode(""), step + 1);
+            if (descendantAxis) {
                 // Skip the second token of the descendant step
                 ++step;
             }
@@ -514,11 +514,11 @@ public final class PathEvaluator {
                         context, 
                         step + 1, 
                         filterEnd, 
-                        notFilter, 
+                        descendantAxis, 
                         1, 
                         filterBaseSize, 
-                        displayable,
-                        notFilterContext);
+                        inFilter,
+                        filterContext);
                 
                 // Continue evaluation of token following subexpression
                 step = filterEnd + 1;
@@ -529,8 +529,8 @@ public final class PathEvaluator {
                         false, 
                         1, 
                         filterBaseSize, 
-                        displayable,
-                        notFilterContext);
+                        inFilter,
+                        filterContext);
             } else {
                 fail();
             }
@@ -543,7 +543,7 @@ public final class PathEvaluator {
                                       stepEnd, 
                                       filterBase, 
                                       filterBaseSize, 
-                                      displayable);
+                                      inFilter);
 
                 // Continue selection following the enclosed tokens
                 step = filterClose + 1;
@@ -554,8 +554,8 @@ public final class PathEvaluator {
                         false, 
                         1, 
                         filterBaseSize, 
-                        displayable,
-                        notFilterContext);
+                        inFilter,
+                        filterContext);
             } else if (isInteger(tokens[step])) {
                 // Step resolves to integer, collect integer value for continued evaluation
                 context = evaluateTokens(
@@ -565,8 +565,8 @@ public final class PathEvaluator {
                         false, 
                         filterBase, 
                         filterBaseSize, 
-                        displayable,
-                        notFilterContext);  
+                        inFilter,
+                        filterContext);  
             } else if (isDecimal(tokens[step])) {
                 // Step resolves to decimal, collect number value for continued evaluation
                 context = evaluateTokens(
@@ -576,15 +576,15 @@ public final class PathEvaluator {
                         false, 
                         filterBase, 
                         filterBaseSize, 
-                        displayable,
-                        notFilterContext);
+                        inFilter,
+                        filterContext);
             } else {
                 // Select next context based on current context and step
                 context = selectNodes(context, 
                                       step, 
                                       stepEnd, 
                                       descendTree, 
-                                      displayable);
+                                      inFilter);
             }
         }
         
@@ -729,8 +729,7 @@ public final class PathEvaluator {
      * @return true if the step token is equal to the given value.
      */
     private boolean tokenEquals(final String value, final int step) {
-        final int tokenCount = tokens.length;
-        return ((step >= 0) && (step < tokenCount) && tokens[step].trim().equals(value.trim()));
+        return ((step >= 0) && (step < tokens.length) && tokens[step].trim().equals(value.trim()));
     }
     
     /**
@@ -860,7 +859,7 @@ public final class PathEvaluator {
      * @param step the current step index.
      * @param stepEnd the ending step index.
      * @param descendTree true to descend the tree to any length.
-     * @param displayable true when evaluating inside a filter.
+     * @param inFilter true when evaluating inside a filter.
      * @return the collection of nodes selected by the current token.
      * @throws QueryException for unsupported context values.
      */
@@ -868,7 +867,7 @@ public final class PathEvaluator {
                                    final int step, 
                                    final int stepEnd, 
                                    final boolean descendTree,
-                                   final boolean displayable) throws QueryException {
+                                   final boolean inFilter) throws QueryException {
         // Verify if attribute name or operator
         Collection result;
         final String tokenName = tokens[step].trim();
@@ -880,15 +879,14 @@ public final class PathEvaluator {
             result = new ArrayList();
 
             // Resolve the context to all descendants if the step is a descendant step
-            Collection xPathInclusiveContext = (Collection)context;
+            Collection xPathInclusiveContext = context;
             if (descendTree) {
                 // Resolve descendant context by walking entire subtree
                 Collection descendantContext = new LinkedHashSet();
                 for (final Iterator i = context.iterator(); i.hasNext(); ) {
                     final Object contextValue = i.next(); 
                     if (contextValue instanceof QueryNode) {
-                        final Collection subtree = ((QueryNode)contextValue).getDescendants(true);
-                        descendantContext.addAll(subtree);
+                        descendantContext.addAll(((QueryNode)contextValue).getDescendants(true));
                     }
                 }
                 xPathInclusiveContext = descendantContext;
@@ -910,7 +908,7 @@ public final class PathEvaluator {
                                 false, 
                                 1, 
                                 1, 
-                                displayable, 
+                                inFilter, 
                                 null);
                         result.addAll(selectionContext);
                     } else {
@@ -921,9 +919,9 @@ public final class PathEvaluator {
                         // Null values are left out of the selection result
                         if (value != null) {
                             // Evaluate following tokens using single item list for attribute value
-                            final Collection attributeContext = singletonList((Object)value);
+                            final Collection attributeContext = singletonList(value);
                             final Collection selectedValues = 
-                                evaluateTokens(attributeContext, step + 1, stepEnd, false, 1, 1, displayable, null);
+                                evaluateTokens(attributeContext, step + 1, stepEnd, false, 1, 1, inFilter, null);
                             result.addAll(selectedValues);
                         }
                     }
@@ -955,7 +953,7 @@ public final class PathEvaluator {
                     Collection xPathContext;
                     if (contextMatchesFilter) {
                         // At node, collect using current node only
-                        xPathContext = singletonList((Object)contextNode);
+                        xPathContext = singletonList(contextNode);
                     } else if (ascendParent) {
                         // Ascend to closest parent node
                         final QueryNode parent = 
@@ -981,25 +979,25 @@ public final class PathEvaluator {
                                 false, 
                                 contextIndex, 
                                 stepCtx.size(), 
-                                displayable,
+                                inFilter,
                                 null);
             
                     // Descend context tree if descendant axis
                     if (descendTree) {
-                        final List matchingChildren = contextNode.getChildren();
+                        final List children = contextNode.getChildren();
                         if (contextMatchesFilter || ascendParent || allChildren) {
                             result.addAll(stepSelection);
                         }
                         
                         // Descend query tree, returning any matching child nodes
-                        for (final Iterator childWalker = matchingChildren.iterator(); 
+                        for (final Iterator childWalker = children.iterator(); 
                              childWalker.hasNext(); ) {
                             // Get selection of sub-tree below current node and
                             // add matching nodes
                                 final QueryNode descendant = (QueryNode)childWalker.next();
-                            final Collection subtreeContext = singletonList((Object)descendant);
+                            final Collection subtreeContext = singletonList(descendant);
                             final Collection descSelection = 
-                                selectNodes(subtreeContext, step, stepEnd, descendTree, displayable);
+                                selectNodes(subtreeContext, step, stepEnd, descendTree, inFilter);
                             if (!contextMatchesFilter && 
                                 !ascendParent &&
                                 !allChildren) {

@@ -15,25 +15,25 @@ public final class ReadOnlyByteList extends AbstractList<String> implements Enco
     }
 
     @Override
-    public void setBytes (final int index, final byte[] node) {
+    public void setBytes (final int index, final byte[] bytes) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public boolean addAllBlocks(final Collection nodes) {
+    public boolean addAllBlocks(final Collection blocks) {
         throw new UnsupportedOperationException();
     }
 
     private final EncodedStringList delegate;
 
     @Override
-    public byte[] getBytes(final int i) {
-        return this.delegate.getBytes(i);
+    public byte[] getBytes(final int index) {
+        return this.delegate.getBytes(index);
     }
 
     @Override
     public String get(final int index) {
-        return (String) this.delegate.get(index);
+        return this.delegate.get(index);
     }
 
     @Override
@@ -61,22 +61,22 @@ public final class ReadOnlyByteList extends AbstractList<String> implements Enco
     }
 
     @Override
-    public void addBlock(final ByteBlock node) {
+    public void addBlock(final ByteBlock block) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void setBlock(final int index, final ByteBlock node) {
+    public void setBlock(final int index, final ByteBlock block) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void addBytes(final byte[] node) {
+    public void addBytes(final byte[] bytes) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public boolean addAllByteArrays(final Collection nodes) {
+    public boolean addAllByteArrays(final Collection arrays) {
         throw new UnsupportedOperationException();
     }
 

@@ -14,35 +14,35 @@ public final class TextPrinter extends AbstractPrinter{
 	private String indent = INDENT_UNIT;
 	
 	private String indentLines(String allLines, int indentLevel) {
-		String indent = indentFor(indentLevel);
+		String indentation = indentFor(indentLevel);
 		StringBuilder out = new StringBuilder(allLines.length());
 		StringTokenizer lines = new StringTokenizer(
 				allLines, StringCodec.reverseXor(""));
 		
 		while(lines.hasMoreTokens()){
-			String l = lines.nextToken().trim();
-			if (!"".equals(l)) {
-				out.append(indent).append(l).append("\n");
+			String line = lines.nextToken().trim();
+			if (!"".equals(line)) {
+				out.append(indentation).append(line).append("\n");
 			}
 		}
 		
 		return out.toString();
 	}
 		
-	public void printMessage(QueryNode descriptor, Writer output, 
+	public void printMessage(QueryNode node, Writer output, 
 			int indentLevel) throws IOException {
-		List children = descriptor.getChildren();
+		List children = node.getChildren();
 		
-		boolean compact = Syntax.isCompact(descriptor.getDescriptor());
+		boolean compact = Syntax.isCompact(node.getDescriptor());
 		
 		String indentOwn = compact ? "": indentFor(indentLevel);
 		output.write(indentOwn);
-		writeHeader(descriptor, output, true);
-		if(!isEmpty(descriptor)){
+		writeHeader(node, output, true);
+		if(!isEmpty(node)){
 			String raw = singleLineValue(children);
-			boolean isRaw = isRaw(descriptor);
+			boolean isRaw = isRaw(node);
 			if(raw != null){
-				if (!isRaw(descriptor)) {
+				if (!isRaw(node)) {
 					output.write(escapeText(raw));
 				} else {
 					output.write(raw.replaceAll("", StringCodec.reverseXor("")));
@@ -57,7 +57,7 @@ public final class TextPrinter extends AbstractPrinter{
 					if (ch instanceof QueryNode) {
 						printMessage((QueryNode)ch, output, compact ? indentLevel : indentLevel + 1);
 					}else if(ch instanceof FieldNode){
-						printField((FieldNode)ch, descriptor, output);
+						printField((FieldNode)ch, node, output);
 					}else if (ch instanceof BooleanCandidate) {
 						// text
 						String text = ch.toString();
@@ -77,7 +77,7 @@ public final class TextPrinter extends AbstractPrinter{
 			if(raw == null){
 				output.write(indentOwn);
 			}
-			writeFooter(descriptor, output, true);
+			writeFooter(node, output, true);
 		}
 	}
 	
@@ -162,7 +162,7 @@ public final class TextPrinter extends AbstractPrinter{
 	}
 	
 	@Override
-	public void print(QueryNode output, Writer out) throws IOException {
-		printMessage(output, out, 0);
+	public void print(QueryNode node, Writer out) throws IOException {
+		printMessage(node, out, 0);
 	}
 }
