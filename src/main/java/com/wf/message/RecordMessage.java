@@ -16,15 +16,15 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
         }
     };
 
-    // presence bits: 1 status, 2 locked, 4 active, 8 hidden, 16 source, 32 ready
+    // presence bits: 1 status, 2 locked, 4 unbookedEffort, 8 closed, 16 source, 32 submitted
     private int bitField0;
     private Status status = Status.DEFAULT;
     private boolean locked;
-    private boolean active;
-    private boolean hidden;
+    private boolean unbookedEffort;
+    private boolean closed;
     // holds either a String or a ByteString
     Object source = "";
-    private boolean ready;
+    private boolean submitted;
     List<Element> items = Collections.emptyList();
 
     private RecordMessage() {
@@ -59,11 +59,11 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
                     bitField0 |= 2;
                     break;
                 case 24:
-                    active = input.readInt32() != 0;
+                    unbookedEffort = input.readInt32() != 0;
                     bitField0 |= 4;
                     break;
                 case 32:
-                    hidden = input.readInt32() != 0;
+                    closed = input.readInt32() != 0;
                     bitField0 |= 8;
                     break;
                 case 42:
@@ -71,7 +71,7 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
                     bitField0 |= 16;
                     break;
                 case 48:
-                    ready = input.readInt32() != 0;
+                    submitted = input.readInt32() != 0;
                     bitField0 |= 32;
                     break;
                 case 58:
@@ -125,7 +125,7 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
     }
 
     public boolean isUnbookedEffort() {
-        return active;
+        return unbookedEffort;
     }
 
     public boolean hasClosed() {
@@ -133,7 +133,7 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
     }
 
     public boolean isClosed() {
-        return hidden;
+        return closed;
     }
 
     public boolean hasComment() {
@@ -149,7 +149,7 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
     }
 
     public boolean isSubmitted() {
-        return ready;
+        return submitted;
     }
 
     @Override
@@ -171,16 +171,16 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
             writer.writeBool(2, locked);
         }
         if ((bitField0 & 4) == 4) {
-            writer.writeBool(3, active);
+            writer.writeBool(3, unbookedEffort);
         }
         if ((bitField0 & 8) == 8) {
-            writer.writeBool(4, hidden);
+            writer.writeBool(4, closed);
         }
         if ((bitField0 & 16) == 16) {
             writer.writeBytes(5, CodedWriter2.bytesOf(source));
         }
         if ((bitField0 & 32) == 32) {
-            writer.writeBool(6, ready);
+            writer.writeBool(6, submitted);
         }
         for (Element item : items) {
             writer.writeMessage(7, item);
@@ -198,16 +198,16 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
             size += CodedWriter2.computeBoolSize(2, locked);
         }
         if ((bitField0 & 4) == 4) {
-            size += CodedWriter2.computeBoolSize(3, active);
+            size += CodedWriter2.computeBoolSize(3, unbookedEffort);
         }
         if ((bitField0 & 8) == 8) {
-            size += CodedWriter2.computeBoolSize(4, hidden);
+            size += CodedWriter2.computeBoolSize(4, closed);
         }
         if ((bitField0 & 16) == 16) {
             size += CodedWriter2.computeBytesSize(5, CodedWriter2.bytesOf(source));
         }
         if ((bitField0 & 32) == 32) {
-            size += CodedWriter2.computeBoolSize(6, ready);
+            size += CodedWriter2.computeBoolSize(6, submitted);
         }
         for (Element item : items) {
             size += CodedWriter2.computeMessageSize(7, item);
@@ -244,11 +244,11 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
     }
 
     public void setActive(boolean value) {
-        active = value;
+        unbookedEffort = value;
     }
 
     public void setHidden(boolean value) {
-        hidden = value;
+        closed = value;
     }
 
     public void setSource(Object value) {
@@ -256,7 +256,7 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
     }
 
     public void setReady(boolean value) {
-        ready = value;
+        submitted = value;
     }
 
     public void setItems(List value) {

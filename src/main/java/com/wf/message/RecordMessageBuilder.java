@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Builder for RecordMessage. Each optional field has a presence bit in bits (0x01 status through
- * 0x20 ready); 0x40 is not presence but marks that items is a private mutable copy. Getters return
+ * 0x20 submitted); 0x40 is not presence but marks that items is a private mutable copy. Getters return
  * the stored value whether or not its bit is set, so a cleared field reads back as its default.
  */
 public final class RecordMessageBuilder
@@ -68,7 +68,7 @@ public final class RecordMessageBuilder
     return this;
   }
 
-  private boolean lockedBit = false;
+  private boolean locked = false;
 
   /**
    * Check if locked is set.
@@ -87,7 +87,7 @@ public final class RecordMessageBuilder
    */
   @Override
   public boolean isLock() {
-    return lockedBit;
+    return locked;
   }
 
   /**
@@ -98,7 +98,7 @@ public final class RecordMessageBuilder
    */
   public RecordMessageBuilder setLock(final boolean value) {
     bits |= 0x00000002;
-    lockedBit = value;
+    locked = value;
     onChanged();
     return this;
   }
@@ -110,17 +110,17 @@ public final class RecordMessageBuilder
    */
   public RecordMessageBuilder clearLock() {
     bits = (bits & ~0x00000002);
-    lockedBit = false;
+    locked = false;
     onChanged();
     return this;
   }
 
-  private boolean activeBit = false;
+  private boolean unbookedEffort = false;
 
   /**
-   * Check if active is set.
+   * Check if unbookedEffort is set.
    *
-   * @return true if active is set.
+   * @return true if unbookedEffort is set.
    */
   @Override
   public boolean hasUnbookedEffort() {
@@ -128,46 +128,46 @@ public final class RecordMessageBuilder
   }
 
   /**
-   * Get active value.
+   * Get unbookedEffort value.
    *
-   * @return The active value.
+   * @return The unbookedEffort value.
    */
   @Override
   public boolean isUnbookedEffort() {
-    return activeBit;
+    return unbookedEffort;
   }
 
   /**
-   * Set active value.
+   * Set unbookedEffort value.
    *
-   * @param value The active to set.
+   * @param value The unbookedEffort to set.
    * @return This builder for chaining.
    */
   public RecordMessageBuilder setUnbookedEffort(final boolean value) {
     bits |= 0x00000004;
-    activeBit = value;
+    unbookedEffort = value;
     onChanged();
     return this;
   }
 
   /**
-   * Clear active field.
+   * Clear unbookedEffort field.
    *
    * @return This builder for chaining.
    */
   public RecordMessageBuilder clearUnbookedEffort() {
     bits = (bits & ~0x00000004);
-    activeBit = false;
+    unbookedEffort = false;
     onChanged();
     return this;
   }
 
-  private boolean hiddenBit = false;
+  private boolean closed = false;
 
   /**
-   * Check if hidden is set.
+   * Check if closed is set.
    *
-   * @return true if hidden is set.
+   * @return true if closed is set.
    */
   @Override
   public boolean hasClosed() {
@@ -175,36 +175,36 @@ public final class RecordMessageBuilder
   }
 
   /**
-   * Get hidden value.
+   * Get closed value.
    *
-   * @return The hidden value.
+   * @return The closed value.
    */
   @Override
   public boolean isClosed() {
-    return hiddenBit;
+    return closed;
   }
 
   /**
-   * Set hidden value.
+   * Set closed value.
    *
-   * @param value The hidden to set.
+   * @param value The closed to set.
    * @return This builder for chaining.
    */
   public RecordMessageBuilder setClosed(final boolean value) {
     bits |= 0x00000008;
-    hiddenBit = value;
+    closed = value;
     onChanged();
     return this;
   }
 
   /**
-   * Clear hidden field.
+   * Clear closed field.
    *
    * @return This builder for chaining.
    */
   public RecordMessageBuilder clearClosed() {
     bits = (bits & ~0x00000008);
-    hiddenBit = false;
+    closed = false;
     onChanged();
     return this;
   }
@@ -308,12 +308,12 @@ public final class RecordMessageBuilder
     return this;
   }
 
-  private boolean readyBit = false;
+  private boolean submitted = false;
 
   /**
-   * Check if ready is set.
+   * Check if submitted is set.
    *
-   * @return true if ready is set.
+   * @return true if submitted is set.
    */
   @Override
   public boolean hasSubmitted() {
@@ -321,36 +321,36 @@ public final class RecordMessageBuilder
   }
 
   /**
-   * Get ready value.
+   * Get submitted value.
    *
-   * @return The ready value.
+   * @return The submitted value.
    */
   @Override
   public boolean isSubmitted() {
-    return readyBit;
+    return submitted;
   }
 
   /**
-   * Set ready value.
+   * Set submitted value.
    *
-   * @param value The ready to set.
+   * @param value The submitted to set.
    * @return This builder for chaining.
    */
   public RecordMessageBuilder setSubmitted(final boolean value) {
     bits |= 0x00000020;
-    readyBit = value;
+    submitted = value;
     onChanged();
     return this;
   }
 
   /**
-   * Clear ready field.
+   * Clear submitted field.
    *
    * @return This builder for chaining.
    */
   public RecordMessageBuilder clearSubmitted() {
     bits = (bits & ~0x00000020);
-    readyBit = false;
+    submitted = false;
     onChanged();
     return this;
   }
@@ -759,15 +759,15 @@ public final class RecordMessageBuilder
     super.clear();
     status = Status.DEFAULT;
     bits = (bits & ~0x00000001);
-    lockedBit = false;
+    locked = false;
     bits = (bits & ~0x00000002);
-    activeBit = false;
+    unbookedEffort = false;
     bits = (bits & ~0x00000004);
-    hiddenBit = false;
+    closed = false;
     bits = (bits & ~0x00000008);
     source = "";
     bits = (bits & ~0x00000010);
-    readyBit = false;
+    submitted = false;
     bits = (bits & ~0x00000020);
     if (itemsBuilder == null) {
       items = java.util.Collections.emptyList();
@@ -852,15 +852,15 @@ public final class RecordMessageBuilder
     if ((bits & 0x00000002) == 0x00000002) {
       localBits |= 0x00000002;
     }
-    result.setLocked(lockedBit);
+    result.setLocked(locked);
     if ((bits & 0x00000004) == 0x00000004) {
       localBits |= 0x00000004;
     }
-    result.setActive(activeBit);
+    result.setActive(unbookedEffort);
     if ((bits & 0x00000008) == 0x00000008) {
       localBits |= 0x00000008;
     }
-    result.setHidden(hiddenBit);
+    result.setHidden(closed);
     if ((bits & 0x00000010) == 0x00000010) {
       localBits |= 0x00000010;
     }
@@ -868,7 +868,7 @@ public final class RecordMessageBuilder
     if ((bits & 0x00000020) == 0x00000020) {
       localBits |= 0x00000020;
     }
-    result.setReady(readyBit);
+    result.setReady(submitted);
     // If the list was mutable it is wrapped unmodifiable and 0x40 is cleared before being handed
     // to the result. The next edit then copies it again instead of changing the built message.
     if (itemsBuilder == null) {

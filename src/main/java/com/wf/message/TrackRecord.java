@@ -15,10 +15,10 @@ public final class TrackRecord extends Message {
         }
     };
 
-    // presence bits: 1 enabled, 2 flag two, 4 flag three
+    // presence bits: 1 enabled, 2 active, 4 flag three
     private int bitField0;
     private boolean enabled;
-    private boolean flagTwo;
+    private boolean active;
     private boolean flagThree;
     private List items = Collections.emptyList();
 
@@ -46,7 +46,7 @@ public final class TrackRecord extends Message {
                     bitField0 |= 1;
                     break;
                 case 16:
-                    flagTwo = input.readInt32() != 0;
+                    active = input.readInt32() != 0;
                     bitField0 |= 2;
                     break;
                 case 24:
@@ -95,7 +95,7 @@ public final class TrackRecord extends Message {
     }
 
     public boolean isActive() {
-        return flagTwo;
+        return active;
     }
 
     public boolean hasFlagThreeValue() {
@@ -112,7 +112,7 @@ public final class TrackRecord extends Message {
             writer.writeBool(1, enabled);
         }
         if ((bitField0 & 2) == 2) {
-            writer.writeBool(2, flagTwo);
+            writer.writeBool(2, active);
         }
         if ((bitField0 & 4) == 4) {
             writer.writeBool(3, flagThree);
@@ -130,7 +130,7 @@ public final class TrackRecord extends Message {
             size += CodedWriter2.computeBoolSize(1, enabled);
         }
         if ((bitField0 & 2) == 2) {
-            size += CodedWriter2.computeBoolSize(2, flagTwo);
+            size += CodedWriter2.computeBoolSize(2, active);
         }
         if ((bitField0 & 4) == 4) {
             size += CodedWriter2.computeBoolSize(3, flagThree);
@@ -161,7 +161,7 @@ public final class TrackRecord extends Message {
     }
 
     public static void setFlagTwo(TrackRecord message, boolean value) {
-        message.flagTwo = value;
+        message.active = value;
     }
 
     public static void setFlagThree(TrackRecord message, boolean value) {

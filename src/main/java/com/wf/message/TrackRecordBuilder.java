@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class TrackRecordBuilder extends AbstractBuilder implements TrackRecordOrBuilder {
    private boolean enabled;
-   private boolean flagTwo;
+   private boolean active;
    private boolean flagThree;
    private List items = Collections.emptyList();
    private int bitField;
@@ -45,12 +45,12 @@ public final class TrackRecordBuilder extends AbstractBuilder implements TrackRe
 
    }
 
-   private static TrackRecordBuilder newBuilder0() {
+   private static TrackRecordBuilder create() {
       return new TrackRecordBuilder();
    }
 
    public static TrackRecordBuilder newBuilder() {
-      return newBuilder0();
+      return create();
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class TrackRecordBuilder extends AbstractBuilder implements TrackRe
       // Each presence bit is cleared together with its value, so that has-methods report false
       // after clear: -2 drops bit 1, -3 drops bit 2, -5 drops bit 4.
       this.bitField &= -2;
-      this.flagTwo = false;
+      this.active = false;
       this.bitField &= -3;
       this.flagThree = false;
       this.bitField &= -5;
@@ -80,7 +80,7 @@ public final class TrackRecordBuilder extends AbstractBuilder implements TrackRe
    public TrackRecordBuilder clone() {
       // The clone goes through buildPartial, so after this call the list is shared and both
       // builders copy on their next write.
-      return newBuilder0().mergeFrom(this.buildPartial());
+      return create().mergeFrom(this.buildPartial());
    }
 
    @Override
@@ -119,7 +119,7 @@ public final class TrackRecordBuilder extends AbstractBuilder implements TrackRe
          to_bitField |= 2;
       }
 
-      TrackRecord.setFlagTwo(result, this.flagTwo);
+      TrackRecord.setFlagTwo(result, this.active);
       if ((from_bitField & 4) == 4) {
          to_bitField |= 4;
       }
@@ -277,19 +277,19 @@ public final class TrackRecordBuilder extends AbstractBuilder implements TrackRe
 
    @Override
    public boolean isActive() {
-      return this.flagTwo;
+      return this.active;
    }
 
    public TrackRecordBuilder setFlagTwo(boolean value) {
       this.bitField |= 2;
-      this.flagTwo = value;
+      this.active = value;
       this.onChanged();
       return this;
    }
 
    public TrackRecordBuilder clearFlagTwo() {
       this.bitField &= -3;
-      this.flagTwo = false;
+      this.active = false;
       this.onChanged();
       return this;
    }
