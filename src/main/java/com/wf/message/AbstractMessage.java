@@ -10,17 +10,17 @@ import java.io.IOException;
 public abstract class AbstractMessage
         extends MessageBase
         implements MessageLite {
-    private final MessageAccessor descriptor;
+    private final MessageAccessor accessor;
 
     public AbstractMessage() {
-        descriptor = MessageAccessor.create();
+        accessor = MessageAccessor.create();
     }
 
     /**
      * @param source message descriptor
      */
     public AbstractMessage(AccessorSource source) {
-        descriptor = AccessorSource.of(source);
+        accessor = AccessorSource.of(source);
     }
 
     @Override
@@ -29,7 +29,7 @@ public abstract class AbstractMessage
                              ExtensionRegistry extensionRegistry,
                              int tag)
             throws IOException {
-        return MessageBase.parseFromStream(descriptor, getDefaultInstanceForType(),
+        return MessageBase.parseFromStream(accessor, getDefaultInstanceForType(),
                 input, unknownFields, extensionRegistry, tag);
     }
 
@@ -40,11 +40,11 @@ public abstract class AbstractMessage
      * @return message accessor
      */
     public static MessageAccessor getAccessor(AbstractMessage message) {
-        return message.descriptor;
+        return message.accessor;
     }
 
     public int getSerializedSize() {
-        return descriptor.serializedSize();
+        return accessor.serializedSize();
     }
 
     /**
@@ -61,14 +61,14 @@ public abstract class AbstractMessage
     @Override
     public final int fieldNumber(FieldDescriptor field) {
         checkType(field);
-        return descriptor.sizeOf(field.index);
+        return accessor.sizeOf(field.index);
     }
 
     @Override
     public final Object getField(FieldDescriptor field) {
         checkType(field);
 
-        Object value = descriptor.getValue(field.index);
+        Object value = accessor.getValue(field.index);
         return (value == null)
                 ? field.defaultValue
                 : field.wrap(value);
@@ -77,26 +77,26 @@ public abstract class AbstractMessage
     @Override
     public final Object getRepeatedField(FieldDescriptor field, int index) {
         checkType(field);
-        return field.unwrap(descriptor.getRepeatedValue(field.index, index));
+        return field.unwrap(accessor.getRepeatedValue(field.index, index));
     }
 
     public boolean isInitializedFlag() {
-        return descriptor.isInitialized();
+        return accessor.isInitialized();
     }
 
     @Override
     public void clear() {
-        descriptor.clear();
+        accessor.clear();
     }
 
     @Override
     public final boolean hasField(FieldDescriptor field) {
         checkType(field);
-        return descriptor.hasValue(field.index);
+        return accessor.hasValue(field.index);
     }
 
     public int getRepeatedCount() {
-        return descriptor.repeatedCount();
+        return accessor.repeatedCount();
     }
 
     public MessageSelector newBuilderSelector() {

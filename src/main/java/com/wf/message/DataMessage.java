@@ -262,16 +262,15 @@ public final class DataMessage extends AbstractMessage2 implements MessageOrBuil
 	// Fields are written in field-number order: name (1), each item (2), nested (3), then unknown
 	// fields, matching the tags the parsing constructor reads.
 	if((bitField0 & 1) == 1) {
-	    writer.writeBytes(1, getNameBytes());
+	    writer.writeBytes(NAME_FIELD_NUMBER, getNameBytes());
 	}
 
 	for(int index = 0; index < items.size(); ++index) {
-	    ItemMessage item = items.get(index);
-	    writer.writeMessage(2, item);
+	    writer.writeMessage(ITEMS_FIELD_NUMBER, items.get(index));
 	}
 
 	if((bitField0 & 2) == 2) {
-	    writer.writeMessage(3, nested);
+	    writer.writeMessage(NESTED_FIELD_NUMBER, nested);
 	}
 
 	this.getUnknownFields().writeTo(writer);
@@ -287,16 +286,15 @@ public final class DataMessage extends AbstractMessage2 implements MessageOrBuil
 	    // Each term includes the tag and length prefix; e.g. a 5-byte name adds 1 tag byte + 1
 	    // length byte + 5 = 7. Unset fields add nothing.
 	    if((bitField0 & 1) == 1) {
-		total += CodedWriter2.computeBytesSize(1, getNameBytes());
+		total += CodedWriter2.computeBytesSize(NAME_FIELD_NUMBER, getNameBytes());
 	    }
 
 	    for(int index = 0; index < items.size(); ++index) {
-		ItemMessage item = items.get(index);
-		total += CodedWriter2.computeMessageSize(2, item);
+		total += CodedWriter2.computeMessageSize(ITEMS_FIELD_NUMBER, items.get(index));
 	    }
 
 	    if((bitField0 & 2) == 2) {
-		total += CodedWriter2.computeMessageSize(3, nested);
+		total += CodedWriter2.computeMessageSize(NESTED_FIELD_NUMBER, nested);
 	    }
 
 	    total += this.getUnknownFields().getSerializedSize();

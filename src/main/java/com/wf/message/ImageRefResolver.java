@@ -22,9 +22,9 @@ implements ImageSource, Sink {
 
     @Override
     public synchronized String consumeImageSource() {
-        String string = this.extractImageSrc(this.pendingUrl);
+        String imageSource = this.extractImageSrc(this.pendingUrl);
         this.pendingUrl = EMPTY;
-        return string;
+        return imageSource;
     }
 
     public static Session getSession(ImageRefResolver imageRefResolver) {
@@ -52,8 +52,7 @@ implements ImageSource, Sink {
 
     @Override
     public void accept(Object object) {
-        String url = (String)object;
-        this.setUrl(url);
+        this.setUrl((String)object);
     }
 
     public ImageRefResolver(Host host) {
@@ -75,9 +74,9 @@ implements ImageSource, Sink {
     private String extractImageSrc(String url) {
         for (QueryNode queryNode : this.contentEngine.getDocument(url).selectAll("ref", true)) {
             if ("img".equals(queryNode.getTagName())) {
-                String object = queryNode.getAttribute(Texts.decode(""));
-                if (object != null) {
-                    return object.replace(SyncWorker.decode(""), Texts.decode(""));
+                String attribute = queryNode.getAttribute(Texts.decode(""));
+                if (attribute != null) {
+                    return attribute.replace(SyncWorker.decode(""), Texts.decode(""));
                 }
             }
         }

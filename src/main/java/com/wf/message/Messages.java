@@ -23,8 +23,8 @@ public final class Messages {
 	}
 	
 
-	public static Source newLazy(Source type, Class slicerClass, MessageType slicer) {
-		return new LazySource(slicerClass, slicer, type);
+	public static Source newLazy(Source source, Class slicerClass, MessageType slicer) {
+		return new LazySource(slicerClass, slicer, source);
 	}
 
 	// XORs characters from the end, alternating the keys 0x71 and 0x35.

@@ -335,10 +335,10 @@ public final class PackedIntMessage
         // A label or note is written only when its presence bit is set. A set field holding an
         // empty string is still written.
         if ((bitField0 & 0x00000001) == 0x00000001) {
-            output.writeBytes(3, getLabelBytes());
+            output.writeBytes(LABEL_FIELD_NUMBER, getLabelBytes());
         }
         if ((bitField0 & 0x00000002) == 0x00000002) {
-            output.writeBytes(4, getNoteBytes());
+            output.writeBytes(NOTE_FIELD_NUMBER, getNoteBytes());
         }
         getUnknownFields().writeTo(output);
     }
@@ -384,11 +384,11 @@ public final class PackedIntMessage
         }
         if ((bitField0 & 0x00000001) == 0x00000001) {
             size += CodedWriter2
-                    .computeBytesSize(3, getLabelBytes());
+                    .computeBytesSize(LABEL_FIELD_NUMBER, getLabelBytes());
         }
         if ((bitField0 & 0x00000002) == 0x00000002) {
             size += CodedWriter2
-                    .computeBytesSize(4, getNoteBytes());
+                    .computeBytesSize(NOTE_FIELD_NUMBER, getNoteBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -485,8 +485,7 @@ public final class PackedIntMessage
     @Override
     public PackedIntMessageBuilder newBuilderForType(
             BuilderParent parent) {
-        PackedIntMessageBuilder builder = new PackedIntMessageBuilder(parent, null);
-        return builder;
+        return new PackedIntMessageBuilder(parent, null);
     }
 
     @Override

@@ -25,18 +25,18 @@ public class ReflectiveBridge
     }
 
     @Override
-    public Object getRepeated(BuilderBase builderBase, int i) {
-        return AbstractMessage2.invokeMethod(getIndexedSetter, builderBase, new Object[]{i});
+    public Object getRepeated(BuilderBase builderBase, int index) {
+        return AbstractMessage2.invokeMethod(getIndexedSetter, builderBase, new Object[]{index});
     }
 
     @Override
-    public void setRepeated(final BuilderBase builderBase, final int n, final Object o) {
-        AbstractMessage2.invokeMethod(getIndexedWriter, builderBase, new Object[]{n, o});
+    public void setRepeated(final BuilderBase builderBase, final int index, final Object value) {
+        AbstractMessage2.invokeMethod(getIndexedWriter, builderBase, new Object[]{index, value});
     }
 
     @Override
-    public int getCount(final AbstractMessage2 message2) {
-        return ((int) AbstractMessage2.invokeMethod(getCountGetter, message2, new Object[0]));
+    public int getCount(final AbstractMessage2 message) {
+        return ((int) AbstractMessage2.invokeMethod(getCountGetter, message, new Object[0]));
     }
 
     @Override
@@ -45,11 +45,11 @@ public class ReflectiveBridge
     }
 
     @Override
-    public void setList(final BuilderBase builderBase, final Object o) {
+    public void setList(final BuilderBase builderBase, final Object value) {
         this.clearField(builderBase);
-        final Object[] array = ((List) o).toArray();
+        final Object[] array = ((List) value).toArray();
         for (int length = array.length, i = 0; i < length; ++i) {
-            this.addElement(builderBase, (Object) array[i]);
+            this.addElement(builderBase, array[i]);
         }
     }
 
@@ -64,36 +64,36 @@ public class ReflectiveBridge
     }
 
     @Override
-    public Object getElement(final AbstractMessage2 message2, final int i) {
-        return AbstractMessage2.invokeMethod(getIndexedGetter, message2, new Object[]{i});
+    public Object getElement(final AbstractMessage2 message, final int index) {
+        return AbstractMessage2.invokeMethod(getIndexedGetter, message, new Object[]{index});
     }
 
     @Override
-    public boolean hasField(final AbstractMessage2 message2) {
+    public boolean hasField(final AbstractMessage2 message) {
         throw new UnsupportedOperationException(InvalidDataException.decode(""));
     }
 
-    public ReflectiveBridge(final MessageInfo messageInfo, final String s, final Class clazz, final Class clazz2) {
-        this.getSetterMethod = AbstractMessage2.findMethod(clazz, Messages.decode("") + s + InvalidDataException.decode(""), new Class[0]);
-        this.getGetterMethod = AbstractMessage2.findMethod(clazz2, Messages.decode("") + s + InvalidDataException.decode(""), new Class[0]);
-        this.getIndexedGetter = AbstractMessage2.findMethod(clazz, Messages.decode("") + s, new Class[]{Integer.TYPE});
-        this.getIndexedSetter = AbstractMessage2.findMethod(clazz2, InvalidDataException.decode("") + s, new Class[]{Integer.TYPE});
+    public ReflectiveBridge(final MessageInfo messageInfo, final String camelCaseName, final Class messageClass, final Class builderClass) {
+        this.getSetterMethod = AbstractMessage2.findMethod(messageClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
+        this.getGetterMethod = AbstractMessage2.findMethod(builderClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
+        this.getIndexedGetter = AbstractMessage2.findMethod(messageClass, Messages.decode("") + camelCaseName, new Class[]{Integer.TYPE});
+        this.getIndexedSetter = AbstractMessage2.findMethod(builderClass, InvalidDataException.decode("") + camelCaseName, new Class[]{Integer.TYPE});
         this.returnType = this.getIndexedGetter.getReturnType();
-        this.getIndexedWriter = AbstractMessage2.findMethod(clazz2, Messages.decode("") + s, new Class[]{Integer.TYPE, this.returnType});
-        this.getValueSetter = AbstractMessage2.findMethod(clazz2, InvalidDataException.decode("") + s, new Class[]{this.returnType});
-        this.getCountGetter = AbstractMessage2.findMethod(clazz, Messages.decode("") + s + InvalidDataException.decode(""), new Class[0]);
-        this.getSizeGetter = AbstractMessage2.findMethod(clazz2, Messages.decode("") + s + InvalidDataException.decode(""), new Class[0]);
-        this.clearMethod = AbstractMessage2.findMethod(clazz2, Messages.decode("") + s, new Class[0]);
+        this.getIndexedWriter = AbstractMessage2.findMethod(builderClass, Messages.decode("") + camelCaseName, new Class[]{Integer.TYPE, this.returnType});
+        this.getValueSetter = AbstractMessage2.findMethod(builderClass, InvalidDataException.decode("") + camelCaseName, new Class[]{this.returnType});
+        this.getCountGetter = AbstractMessage2.findMethod(messageClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
+        this.getSizeGetter = AbstractMessage2.findMethod(builderClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
+        this.clearMethod = AbstractMessage2.findMethod(builderClass, Messages.decode("") + camelCaseName, new Class[0]);
     }
 
     @Override
-    public Object getField(final AbstractMessage2 message2) {
-        return AbstractMessage2.invokeMethod(getSetterMethod, message2, new Object[0]);
+    public Object getField(final AbstractMessage2 message) {
+        return AbstractMessage2.invokeMethod(getSetterMethod, message, new Object[0]);
     }
 
     @Override
-    public void addElement(final BuilderBase builderBase, final Object o) {
-        AbstractMessage2.invokeMethod(getValueSetter, builderBase, new Object[]{o});
+    public void addElement(final BuilderBase builderBase, final Object value) {
+        AbstractMessage2.invokeMethod(getValueSetter, builderBase, new Object[]{value});
     }
 
     @Override

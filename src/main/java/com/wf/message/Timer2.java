@@ -17,8 +17,8 @@ public final class Timer2 extends TimerBase implements Timed {
     }
     
     @Override
-    public void setEnd(int wallTime) {
-        this.end = wallTime;
+    public void setEnd(int end) {
+        this.end = end;
     }
     
     @Override
@@ -27,8 +27,8 @@ public final class Timer2 extends TimerBase implements Timed {
     }
     
     @Override
-    public void setStart(int wallTime) {
-        this.start = wallTime;
+    public void setStart(int start) {
+        this.start = start;
     }
 
     /**

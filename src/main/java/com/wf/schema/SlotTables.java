@@ -234,7 +234,7 @@ public final class SlotTables {
 
     // Builds the schema from its encoded parts, then resolves each message type and its accessor table.
     static {
-        String[] AlphaNames = {
+        String[] descriptorData = {
             StringDecoder.decode(""),
             TextDecoder.decode(""),
             StringDecoder.decode(""),
@@ -247,8 +247,8 @@ public final class SlotTables {
             TextDecoder.decode(""),
             StringDecoder.decode(""),
             TextDecoder.decode("")};
-        final SchemaAssigner AlphaRegistry = new SchemaAssigner();
-        SchemaFile.buildFrom(AlphaNames, new SchemaFile[0], AlphaRegistry);
+        final SchemaAssigner assigner = new SchemaAssigner();
+        SchemaFile.buildFrom(descriptorData, new SchemaFile[0], assigner);
         markerDescriptor = getBootstrap().getMessageTypes().get(0);
         markerElement = new AccessorTable(markerDescriptor, new String[] {StringDecoder.decode("")});
         tableDescriptor = getBootstrap().getMessageTypes().get(1);
