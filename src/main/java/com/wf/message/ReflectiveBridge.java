@@ -8,16 +8,16 @@ import java.util.List;
  */
 public class ReflectiveBridge
         implements FieldAccessor {
-    public final Method getIndexedSetter;
+    public final Method builderIndexedGetter;
     public final Class returnType;
-    public final Method getSizeGetter;
-    public final Method getIndexedWriter;
-    public final Method getCountGetter;
+    public final Method builderCountGetter;
+    public final Method builderIndexedSetter;
+    public final Method messageCountGetter;
     public final Method clearMethod;
-    public final Method getGetterMethod;
-    public final Method getSetterMethod;
-    public final Method getIndexedGetter;
-    public final Method getValueSetter;
+    public final Method builderListGetter;
+    public final Method messageListGetter;
+    public final Method messageIndexedGetter;
+    public final Method builderAddMethod;
 
     @Override
     public MessageBuilder newBuilderForField(final BuilderBase builderBase) {
@@ -26,17 +26,17 @@ public class ReflectiveBridge
 
     @Override
     public Object getRepeated(BuilderBase builderBase, int index) {
-        return AbstractMessage2.invokeMethod(getIndexedSetter, builderBase, new Object[]{index});
+        return AbstractMessage2.invokeMethod(builderIndexedGetter, builderBase, new Object[]{index});
     }
 
     @Override
     public void setRepeated(final BuilderBase builderBase, final int index, final Object value) {
-        AbstractMessage2.invokeMethod(getIndexedWriter, builderBase, new Object[]{index, value});
+        AbstractMessage2.invokeMethod(builderIndexedSetter, builderBase, new Object[]{index, value});
     }
 
     @Override
     public int getCount(final AbstractMessage2 message) {
-        return ((int) AbstractMessage2.invokeMethod(getCountGetter, message, new Object[0]));
+        return ((int) AbstractMessage2.invokeMethod(messageCountGetter, message, new Object[0]));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ReflectiveBridge
 
     @Override
     public Object getBuilderField(final BuilderBase builderBase) {
-        return AbstractMessage2.invokeMethod(getGetterMethod, builderBase, new Object[0]);
+        return AbstractMessage2.invokeMethod(builderListGetter, builderBase, new Object[0]);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ReflectiveBridge
 
     @Override
     public Object getElement(final AbstractMessage2 message, final int index) {
-        return AbstractMessage2.invokeMethod(getIndexedGetter, message, new Object[]{index});
+        return AbstractMessage2.invokeMethod(messageIndexedGetter, message, new Object[]{index});
     }
 
     @Override
@@ -74,26 +74,26 @@ public class ReflectiveBridge
     }
 
     public ReflectiveBridge(final MessageInfo messageInfo, final String camelCaseName, final Class messageClass, final Class builderClass) {
-        this.getSetterMethod = AbstractMessage2.findMethod(messageClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
-        this.getGetterMethod = AbstractMessage2.findMethod(builderClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
-        this.getIndexedGetter = AbstractMessage2.findMethod(messageClass, Messages.decode("") + camelCaseName, new Class[]{Integer.TYPE});
-        this.getIndexedSetter = AbstractMessage2.findMethod(builderClass, InvalidDataException.decode("") + camelCaseName, new Class[]{Integer.TYPE});
-        this.returnType = this.getIndexedGetter.getReturnType();
-        this.getIndexedWriter = AbstractMessage2.findMethod(builderClass, Messages.decode("") + camelCaseName, new Class[]{Integer.TYPE, this.returnType});
-        this.getValueSetter = AbstractMessage2.findMethod(builderClass, InvalidDataException.decode("") + camelCaseName, new Class[]{this.returnType});
-        this.getCountGetter = AbstractMessage2.findMethod(messageClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
-        this.getSizeGetter = AbstractMessage2.findMethod(builderClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
+        this.messageListGetter = AbstractMessage2.findMethod(messageClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
+        this.builderListGetter = AbstractMessage2.findMethod(builderClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
+        this.messageIndexedGetter = AbstractMessage2.findMethod(messageClass, Messages.decode("") + camelCaseName, new Class[]{Integer.TYPE});
+        this.builderIndexedGetter = AbstractMessage2.findMethod(builderClass, InvalidDataException.decode("") + camelCaseName, new Class[]{Integer.TYPE});
+        this.returnType = this.messageIndexedGetter.getReturnType();
+        this.builderIndexedSetter = AbstractMessage2.findMethod(builderClass, Messages.decode("") + camelCaseName, new Class[]{Integer.TYPE, this.returnType});
+        this.builderAddMethod = AbstractMessage2.findMethod(builderClass, InvalidDataException.decode("") + camelCaseName, new Class[]{this.returnType});
+        this.messageCountGetter = AbstractMessage2.findMethod(messageClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
+        this.builderCountGetter = AbstractMessage2.findMethod(builderClass, Messages.decode("") + camelCaseName + InvalidDataException.decode(""), new Class[0]);
         this.clearMethod = AbstractMessage2.findMethod(builderClass, Messages.decode("") + camelCaseName, new Class[0]);
     }
 
     @Override
     public Object getField(final AbstractMessage2 message) {
-        return AbstractMessage2.invokeMethod(getSetterMethod, message, new Object[0]);
+        return AbstractMessage2.invokeMethod(messageListGetter, message, new Object[0]);
     }
 
     @Override
     public void addElement(final BuilderBase builderBase, final Object value) {
-        AbstractMessage2.invokeMethod(getValueSetter, builderBase, new Object[]{value});
+        AbstractMessage2.invokeMethod(builderAddMethod, builderBase, new Object[]{value});
     }
 
     @Override
@@ -103,6 +103,6 @@ public class ReflectiveBridge
 
     @Override
     public int getBuilderCount(final BuilderBase builderBase) {
-        return (int) AbstractMessage2.invokeMethod(getSizeGetter, builderBase, new Object[0]);
+        return (int) AbstractMessage2.invokeMethod(builderCountGetter, builderBase, new Object[0]);
     }
 }
