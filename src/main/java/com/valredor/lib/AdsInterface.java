@@ -84,7 +84,7 @@ public class AdsInterface {
 	}
 
 	public static void setInterstitialAdsVisible(boolean visible) {
-		cAdsCtrl.setIntersititalAdsVisible(visible);
+		cAdsCtrl.setInterstitialAdsVisible(visible);
 	}
 	
 	public static void setHomeAdsVisible(boolean visible) {
@@ -158,13 +158,13 @@ public class AdsInterface {
 			}
 		}
 		
-		public void setIntersititalAdsVisible(boolean visible) {
+		public void setInterstitialAdsVisible(boolean visible) {
 			if (cInterstitialAd != null) {
 				cInterstitialAd.setInterstitialVisible(visible);
 			}
 		}
 
-		public void onSuccessReceiveBannerAd(String sideId) {
+		public void onSuccessReceiveBannerAd(String siteId) {
 		}
 
 		public void onFailedToReceiveBannerAd() {
@@ -175,7 +175,7 @@ public class AdsInterface {
 		 * request follows either outcome.
 		 */
 		@Override
-		public void onSuccessReceiveInterstitialAd(String sideId, int type) {
+		public void onSuccessReceiveInterstitialAd(String siteId, int type) {
 			if (cInterstitialAd != null) {
 				cInterstitialAd.init(getInterstitialSiteId(type), type);
 			}

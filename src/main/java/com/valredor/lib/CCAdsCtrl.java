@@ -6,10 +6,10 @@ package com.valredor.lib;
  */
 public interface CCAdsCtrl {
 	
-	public void onSuccessReceiveBannerAd(String sideId);
+	public void onSuccessReceiveBannerAd(String siteId);
 	public void onFailedToReceiveBannerAd();
 	
-	public void onSuccessReceiveInterstitialAd(String sideId, int type);
+	public void onSuccessReceiveInterstitialAd(String siteId, int type);
 	public void onFailedToReceiveInterstitialAd(int type);
 	
 }

@@ -77,7 +77,7 @@ public class SearchApps extends Activity {
 		});
 	}
 
-	public int geUrlType(String url) {
+	public int getUrlType(String url) {
 
 		if (url.contains("http://"))
 			return Web_Http;

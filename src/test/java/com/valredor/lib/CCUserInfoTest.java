@@ -20,14 +20,14 @@ public class CCUserInfoTest {
 	public void setUp() {
 		CCUserInfo.parseCommand("0,0;1,0;2,0,0,0;3,0,0,0,1");
 		CCUserInfo.setcAdsCtrlInterface(new CCAdsCtrl() {
-			public void onSuccessReceiveBannerAd(String sideId) {
+			public void onSuccessReceiveBannerAd(String siteId) {
 			}
 
 			public void onFailedToReceiveBannerAd() {
 				reports.add("banner");
 			}
 
-			public void onSuccessReceiveInterstitialAd(String sideId, int type) {
+			public void onSuccessReceiveInterstitialAd(String siteId, int type) {
 			}
 
 			public void onFailedToReceiveInterstitialAd(int type) {
