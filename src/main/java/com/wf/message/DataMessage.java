@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class DataMessage extends AbstractMessage2 implements MessageOrBuilder {
     private static final DataMessage DEFAULT_INSTANCE = new DataMessage(true);
-    public static MessageParser2 PARSER = new Builder2();
+    public static MessageParser2 PARSER = new DataMessageParser();
     private static final long SERIAL_VERSION_UID = 0L;
     public static final int NESTED_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 1;
@@ -334,12 +334,12 @@ public final class DataMessage extends AbstractMessage2 implements MessageOrBuil
 	return (DataMessage) PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static DataMessage parseFrom2(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
-	return (DataMessage) PARSER.parseFrom2(input, extensionRegistry);
+    public static DataMessage parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+	return (DataMessage) PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static DataMessage parseFrom2(InputStream input) throws IOException {
-	return (DataMessage) PARSER.parseFrom2(input);
+    public static DataMessage parseDelimitedFrom(InputStream input) throws IOException {
+	return (DataMessage) PARSER.parseDelimitedFrom(input);
     }
 
     public static DataMessage parseFrom(CodedReader2 reader) throws IOException {

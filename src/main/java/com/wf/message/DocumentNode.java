@@ -33,7 +33,7 @@ public final class DocumentNode extends Node implements QueryNode {
             if (child instanceof Element) {
                 children.add(new DocumentNode((Element) child, this));
             } else if (child instanceof Text) {
-                children.add(new BooleanCandidate(child.getNodeValue()));
+                children.add(new TextNode(child.getNodeValue()));
             }
         }
     }

@@ -37,12 +37,12 @@ public final class Item extends UnknownFieldsMessage implements MessageType, Ite
     }
 
     @Override
-    public MessageBuilder3 newBuilderForType() {
-        return MessageBuilder3.create();
+    public ItemBuilder newBuilderForType() {
+        return ItemBuilder.create();
     }
 
     @Override
-    public MessageBuilder3 newBuilderForType(BuilderParent parent) {
-        return new MessageBuilder3(parent);
+    public ItemBuilder newBuilderForType(BuilderParent parent) {
+        return new ItemBuilder(parent);
     }
 }

@@ -72,29 +72,29 @@ public final class ListBuilder
             return this;
         }
         if (fieldBuilder == null) {
-            if (!Message.listOf(other).isEmpty()) {
+            if (!Message.getElements(other).isEmpty()) {
                 if (list.isEmpty()) {
-                    list = Message.listOf(other);
+                    list = Message.getElements(other);
                     bitField = (bitField & ~0x00000001);
                 } else {
                     ensureMutableList();
-                    list.addAll(Message.listOf(other));
+                    list.addAll(Message.getElements(other));
                 }
                 onChanged();
             }
         } else {
-            if (!Message.listOf(other).isEmpty()) {
+            if (!Message.getElements(other).isEmpty()) {
                 if (fieldBuilder.isEmpty()) {
                     fieldBuilder.dispose();
                     fieldBuilder = null;
-                    list = Message.listOf(other);
+                    list = Message.getElements(other);
                     bitField = (bitField & ~0x00000001);
                     fieldBuilder =
                             BuilderConfig.alwaysUseFieldBuilders
                                     ? getFieldBuilder()
                                     : null;
                 } else {
-                    fieldBuilder.addAllMessages(Message.listOf(other));
+                    fieldBuilder.addAllMessages(Message.getElements(other));
                 }
             }
         }
@@ -135,9 +135,9 @@ public final class ListBuilder
                 list = Collections.unmodifiableList(list);
                 bitField = (bitField & ~0x00000001);
             }
-            Message.buildPartial0(result, list);
+            Message.setElements(result, list);
         } else {
-            Message.buildPartial0(result, fieldBuilder.buildList());
+            Message.setElements(result, fieldBuilder.buildList());
         }
         onBuilt();
         return result;
@@ -342,7 +342,7 @@ public final class ListBuilder
         return this;
     }
 
-    public ListBuilder addRepeatedField2(int index, RecordElement builderForValue) {
+    public ListBuilder addRepeatedField(int index, RecordElement builderForValue) {
         if (fieldBuilder == null) {
             ensureMutableList();
             list.add(index, builderForValue.build());

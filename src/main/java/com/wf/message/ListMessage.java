@@ -89,18 +89,18 @@ public final class ListMessage extends UnknownFieldsMessage implements MessageTy
     }
 
     @Override
-    public MessageBuilder2 newBuilderForType() {
-        return MessageBuilder2.create();
+    public ListMessageBuilder newBuilderForType() {
+        return ListMessageBuilder.create();
     }
 
     @Override
-    public MessageBuilder2 toBuilder() {
-        return MessageBuilder2.create().mergeFrom(this);
+    public ListMessageBuilder toBuilder() {
+        return ListMessageBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public MessageBuilder2 newBuilderForType(BuilderParent parent) {
-        return new MessageBuilder2(parent, null);
+    public ListMessageBuilder newBuilderForType(BuilderParent parent) {
+        return new ListMessageBuilder(parent, null);
     }
 
     public static void setElements(ListMessage message, List elements) {

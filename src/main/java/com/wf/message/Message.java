@@ -300,11 +300,11 @@ public class Message extends BaseMessage implements MessageType {
         return PARSER;
     }
 
-    public static List listOf(Message message) {
+    public static List getElements(Message message) {
         return message.elements;
     }
 
-    public static void buildPartial0(Message message, List elements) {
+    public static void setElements(Message message, List elements) {
         message.elements = elements;
     }
 

@@ -48,11 +48,11 @@ public abstract class MessageParser2 {
         return parseWhole(CodedInputStream.newInstance(input), extensionRegistry);
     }
 
-    public Object parseFrom2(InputStream input) throws IOException {
-        return parseFrom2(input, null);
+    public Object parseDelimitedFrom(InputStream input) throws IOException {
+        return parseDelimitedFrom(input, null);
     }
 
-    public Object parseFrom2(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public Object parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
         int firstByte = input.read();
         if (firstByte == -1) {
             return null;

@@ -440,16 +440,16 @@ public final class PackedIntMessage
         return (PackedIntMessage) PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static PackedIntMessage parseFrom2(InputStream input)
+    public static PackedIntMessage parseDelimitedFrom(InputStream input)
             throws IOException {
-        return (PackedIntMessage) PARSER.parseFrom2(input);
+        return (PackedIntMessage) PARSER.parseDelimitedFrom(input);
     }
 
-    public static PackedIntMessage parseFrom2(
+    public static PackedIntMessage parseDelimitedFrom(
             InputStream input,
             ExtensionRegistry extensionRegistry)
             throws IOException {
-        return (PackedIntMessage) PARSER.parseFrom2(input, extensionRegistry);
+        return (PackedIntMessage) PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static PackedIntMessage parseFrom(CodedReader2 input)

@@ -318,7 +318,7 @@ public final class RecordBuilder extends BuilderBase implements ElementOptionOrB
         return this;
     }
 
-    public RecordBuilder setItemBuilderAt(int index, MessageBuilder3 builderForValue) {
+    public RecordBuilder setItemBuilderAt(int index, ItemBuilder builderForValue) {
         if (repeatedBuilder == null) {
             ensureItemsIsMutable();
             // No null check is made here on this path; the built value of builderForValue is
@@ -359,7 +359,7 @@ public final class RecordBuilder extends BuilderBase implements ElementOptionOrB
         return this;
     }
 
-    public RecordBuilder addItem(MessageBuilder3 builderForValue) {
+    public RecordBuilder addItem(ItemBuilder builderForValue) {
         if (repeatedBuilder == null) {
             ensureItemsIsMutable();
             items.add(builderForValue.build());
@@ -370,7 +370,7 @@ public final class RecordBuilder extends BuilderBase implements ElementOptionOrB
         return this;
     }
 
-    public RecordBuilder addItemBuilderAt(int index, MessageBuilder3 builderForValue) {
+    public RecordBuilder addItemBuilderAt(int index, ItemBuilder builderForValue) {
         if (repeatedBuilder == null) {
             ensureItemsIsMutable();
             items.add(index, builderForValue.build());
@@ -417,18 +417,18 @@ public final class RecordBuilder extends BuilderBase implements ElementOptionOrB
         return this;
     }
 
-    public MessageBuilder3 getItemBuilder(int index) {
+    public ItemBuilder getItemBuilder(int index) {
         // Creates the field builder if needed, so after this call the plain items list is no
         // longer used.
-        return (MessageBuilder3) getItemsFieldBuilder().getBuilder(index);
+        return (ItemBuilder) getItemsFieldBuilder().getBuilder(index);
     }
 
-    public MessageBuilder3 addItemBuilder() {
-        return (MessageBuilder3) getItemsFieldBuilder().addBuilder(Item.getDefaultInstance());
+    public ItemBuilder addItemBuilder() {
+        return (ItemBuilder) getItemsFieldBuilder().addBuilder(Item.getDefaultInstance());
     }
 
-    public MessageBuilder3 addItemBuilder(int index) {
-        return (MessageBuilder3) getItemsFieldBuilder().addBuilder(index, Item.getDefaultInstance());
+    public ItemBuilder addItemBuilder(int index) {
+        return (ItemBuilder) getItemsFieldBuilder().addBuilder(index, Item.getDefaultInstance());
     }
 
     @Override

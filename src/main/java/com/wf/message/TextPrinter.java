@@ -58,7 +58,7 @@ public final class TextPrinter extends AbstractPrinter{
 						printMessage((QueryNode)ch, output, compact ? indentLevel : indentLevel + 1);
 					}else if(ch instanceof FieldNode){
 						printField((FieldNode)ch, node, output);
-					}else if (ch instanceof BooleanCandidate) {
+					}else if (ch instanceof TextNode) {
 						// text
 						String text = ch.toString();
 						if (!isRaw) {
@@ -107,7 +107,7 @@ public final class TextPrinter extends AbstractPrinter{
 		boolean first = true;
 		for(Iterator it = children.iterator(); it.hasNext();){
 			Object child = it.next();
-			if (!(child instanceof BooleanCandidate)) {
+			if (!(child instanceof TextNode)) {
 				return null;
 			}
 			String t = child.toString();

@@ -56,7 +56,7 @@ public class BuildersTest {
         Element element = Element.getDefaultInstance();
         ListBuilder builder = ListBuilder.newBuilder().addRepeatedField(element);
         Message message = builder.build();
-        assertEquals(1, Message.listOf(message).size());
+        assertEquals(1, Message.getElements(message).size());
         assertEquals(2, ListBuilder.newBuilder().addRepeatedField(element).mergeFrom(message).getRepeatedFieldCount());
 
         ListBuilder parsed = ListBuilder.newBuilder();
@@ -73,16 +73,16 @@ public class BuildersTest {
     @Test
     public void messageBuilder2() throws Exception {
         ElementRef element = ElementRef.getDefaultInstance();
-        MessageBuilder2 builder = MessageBuilder2.create().addElement(element);
+        ListMessageBuilder builder = ListMessageBuilder.create().addElement(element);
         ListMessage message = builder.build();
         assertEquals(1, ListMessage.getElements(message).size());
-        assertEquals(2, MessageBuilder2.create().addElement(element).mergeFrom(message).getElementsCount());
+        assertEquals(2, ListMessageBuilder.create().addElement(element).mergeFrom(message).getElementsCount());
 
-        MessageBuilder2 parsed = MessageBuilder2.create();
+        ListMessageBuilder parsed = ListMessageBuilder.create();
         assertThrows(InvalidDataException.class, () -> parsed.mergeFrom(Wire.reader2(new byte[] {10, 0, 10, 5, 8}), null));
         assertEquals(1, parsed.getElementsCount());
 
-        MessageBuilder2 copy = builder.clone().addElement(element);
+        ListMessageBuilder copy = builder.clone().addElement(element);
         assertEquals(1, builder.getElementsCount());
         assertEquals(2, copy.getElementsCount());
         builder.clear();
@@ -210,8 +210,8 @@ public class BuildersTest {
         assertSame(first, builder.getRepeatedFieldBuilder(1));
         builder.addRepeatedField(Element.getDefaultInstance().newBuilderForType());
         Message message = builder.build();
-        assertEquals(3, Message.listOf(message).size());
-        assertArrayEquals(new byte[] {8, 1}, Wire.of((Element) Message.listOf(message).get(0)));
+        assertEquals(3, Message.getElements(message).size());
+        assertArrayEquals(new byte[] {8, 1}, Wire.of((Element) Message.getElements(message).get(0)));
     }
 
     @Test

@@ -125,13 +125,13 @@ public class MessageCodecTest {
         Message listed = writtenAndParsed(ListBuilder.newBuilder()
                 .addRepeatedField((Element) Element.PARSER.parseFrom(new byte[] {8, 1}))
                 .addRepeatedField(Element.getDefaultInstance()), Message.PARSER);
-        assertEquals(2, Message.listOf(listed).size());
-        assertArrayEquals(new byte[] {8, 1}, Wire.of((Element) Message.listOf(listed).get(0)));
+        assertEquals(2, Message.getElements(listed).size());
+        assertArrayEquals(new byte[] {8, 1}, Wire.of((Element) Message.getElements(listed).get(0)));
     }
 
     @Test
     public void listMessageBuiltWrittenAndParsedBack() throws Exception {
-        ListMessage back = writtenAndParsed(MessageBuilder2.create()
+        ListMessage back = writtenAndParsed(ListMessageBuilder.create()
                 .addElement((ElementRef) ElementRef.PARSER.parseFrom(new byte[] {8, 1}))
                 .addElement(ElementRef.getDefaultInstance()), ListMessage.PARSER);
         assertEquals(2, ListMessage.getElements(back).size());

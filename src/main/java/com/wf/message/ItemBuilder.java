@@ -1,16 +1,16 @@
 package com.wf.message;
 
-public final class MessageBuilder3 extends BuilderBase {
+public final class ItemBuilder extends BuilderBase {
 
-    private MessageBuilder3() {
+    private ItemBuilder() {
     }
 
-    MessageBuilder3(BuilderParent parent) {
+    ItemBuilder(BuilderParent parent) {
         super(parent);
     }
 
-    static MessageBuilder3 create() {
-        return new MessageBuilder3();
+    static ItemBuilder create() {
+        return new ItemBuilder();
     }
 
     @Override

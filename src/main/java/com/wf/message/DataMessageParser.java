@@ -2,7 +2,7 @@ package com.wf.message;
 
 import com.google.protobuf.ExtensionRegistry;
 
-public final class Builder2 extends MessageParser2 {
+public final class DataMessageParser extends MessageParser2 {
 
     @Override
     public DataMessage parsePartialFrom(CodedReader2 input, ExtensionRegistry extensionRegistry)

@@ -1,10 +1,10 @@
 package com.wf.message;
 
-public final class BooleanCandidate extends Node {
+public final class TextNode extends Node {
 
     private final String text;
 
-    public BooleanCandidate(String text) {
+    public TextNode(String text) {
         this.text = text;
     }
 

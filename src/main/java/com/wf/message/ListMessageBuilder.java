@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class MessageBuilder2 extends BuilderBase implements MessageLite {
+public final class ListMessageBuilder extends BuilderBase implements MessageLite {
    private int bitField;
 
    private List<ElementRef> list;
    private RepeatedFieldBuilder<ElementRef, ElementBuilder, ElementOrBuilder> builder;
 
-   public static MessageBuilder2 create() {
+   public static ListMessageBuilder create() {
       return newInstance();
    }
 
@@ -27,19 +27,19 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
 
    @Override
    public FieldAccessorTable internalGetFieldAccessorTable() {
-      return ResourceRegistry.getSlotZayin().getFieldAccessorTable(ListMessage.class, MessageBuilder2.class);
+      return ResourceRegistry.getSlotZayin().getFieldAccessorTable(ListMessage.class, ListMessageBuilder.class);
    }
 
-   private MessageBuilder2() {
+   private ListMessageBuilder() {
       list = Collections.emptyList();
       maybeForceBuilders();
    }
 
-   public MessageBuilder2(BuilderParent parent, BuilderMarker marker) {
+   public ListMessageBuilder(BuilderParent parent, BuilderMarker marker) {
       this(parent);
    }
 
-   private MessageBuilder2(BuilderParent parent) {
+   private ListMessageBuilder(BuilderParent parent) {
       super(parent);
       list = Collections.emptyList();
       maybeForceBuilders();
@@ -51,8 +51,8 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       }
    }
 
-   private static MessageBuilder2 newInstance() {
-      return new MessageBuilder2();
+   private static ListMessageBuilder newInstance() {
+      return new ListMessageBuilder();
    }
 
    @Override
@@ -92,7 +92,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
    }
 
    @Override
-   public MessageBuilder2 clear() {
+   public ListMessageBuilder clear() {
       super.clear();
       if (builder == null) {
          list = Collections.emptyList();
@@ -104,12 +104,12 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
    }
 
    @Override
-   public MessageBuilder2 clone() {
+   public ListMessageBuilder clone() {
       return newInstance().mergeFrom(buildPartial());
    }
 
    @Override
-   public MessageBuilder2 mergeFrom(MessageType other) {
+   public ListMessageBuilder mergeFrom(MessageType other) {
       if (other instanceof ListMessage) {
          return mergeFrom((ListMessage)other);
       } else {
@@ -118,7 +118,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       }
    }
 
-   public MessageBuilder2 mergeFrom(ListMessage other) {
+   public ListMessageBuilder mergeFrom(ListMessage other) {
       if (other == ListMessage.getDefaultInstance()) {
          return this;
       }
@@ -162,7 +162,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
    }
 
    @Override
-   public MessageBuilder2 mergeFrom(
+   public ListMessageBuilder mergeFrom(
          CodedReader2 input, ExtensionRegistry extensionRegistry)
             throws IOException {
       ListMessage parsedMessage = null;
@@ -210,7 +210,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
          return builder.getMessage(index);
       }
    }
-   public MessageBuilder2 setElement(
+   public ListMessageBuilder setElement(
          int index, ElementRef value) {
       if (builder == null) {
          if (value == null) {
@@ -224,7 +224,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       }
       return this;
    }
-   public MessageBuilder2 setElement(
+   public ListMessageBuilder setElement(
          int index, ElementBuilder builderForValue) {
       if (builder == null) {
          ensureMutableList();
@@ -235,7 +235,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       }
       return this;
    }
-   public MessageBuilder2 addElement(ElementRef value) {
+   public ListMessageBuilder addElement(ElementRef value) {
       if (builder == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -248,7 +248,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       }
       return this;
    }
-   public MessageBuilder2 addElement(
+   public ListMessageBuilder addElement(
          int index, ElementRef value) {
       if (builder == null) {
          if (value == null) {
@@ -262,7 +262,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       }
       return this;
    }
-   public MessageBuilder2 addElement(ElementBuilder builderForValue) {
+   public ListMessageBuilder addElement(ElementBuilder builderForValue) {
       if (builder == null) {
          ensureMutableList();
          list.add(builderForValue.build());
@@ -272,7 +272,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       }
       return this;
    }
-   public MessageBuilder2 addElement(
+   public ListMessageBuilder addElement(
          int index, ElementBuilder builderForValue) {
       if (builder == null) {
          ensureMutableList();
@@ -283,7 +283,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       }
       return this;
    }
-   public MessageBuilder2 addAllElements(
+   public ListMessageBuilder addAllElements(
          Iterable<? extends ElementRef> values) {
       if (builder == null) {
          ensureMutableList();
@@ -294,7 +294,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       }
       return this;
    }
-   public MessageBuilder2 clearElements() {
+   public ListMessageBuilder clearElements() {
       if (builder == null) {
          list = Collections.emptyList();
          bitField = (bitField & ~0x00000001);
@@ -304,7 +304,7 @@ public final class MessageBuilder2 extends BuilderBase implements MessageLite {
       }
       return this;
    }
-   public MessageBuilder2 removeElement(int index) {
+   public ListMessageBuilder removeElement(int index) {
       if (builder == null) {
          ensureMutableList();
          list.remove(index);
