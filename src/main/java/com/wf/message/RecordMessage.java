@@ -243,11 +243,11 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
         locked = value;
     }
 
-    public void setActive(boolean value) {
+    public void setUnbookedEffort(boolean value) {
         unbookedEffort = value;
     }
 
-    public void setHidden(boolean value) {
+    public void setClosed(boolean value) {
         closed = value;
     }
 
@@ -255,7 +255,7 @@ public final class RecordMessage extends UnknownFieldsMessage implements Message
         source = value;
     }
 
-    public void setReady(boolean value) {
+    public void setSubmitted(boolean value) {
         submitted = value;
     }
 

@@ -856,11 +856,11 @@ public final class RecordMessageBuilder
     if ((bits & 0x00000004) == 0x00000004) {
       localBits |= 0x00000004;
     }
-    result.setActive(unbookedEffort);
+    result.setUnbookedEffort(unbookedEffort);
     if ((bits & 0x00000008) == 0x00000008) {
       localBits |= 0x00000008;
     }
-    result.setHidden(closed);
+    result.setClosed(closed);
     if ((bits & 0x00000010) == 0x00000010) {
       localBits |= 0x00000010;
     }
@@ -868,7 +868,7 @@ public final class RecordMessageBuilder
     if ((bits & 0x00000020) == 0x00000020) {
       localBits |= 0x00000020;
     }
-    result.setReady(submitted);
+    result.setSubmitted(submitted);
     // If the list was mutable it is wrapped unmodifiable and 0x40 is cleared before being handed
     // to the result. The next edit then copies it again instead of changing the built message.
     if (itemsBuilder == null) {
